@@ -89,7 +89,7 @@ public class HttpUtils {
 
         // TLS connections use the socket factory from SSLCustomSocketFactory instead of the
         // platform default.
-        builder.sslSocketFactory(SSLCustomSocketFactory.getSocketFactory());
+        builder.sslSocketFactory(SSLCustomSocketFactory.getSocketFactory(), SSLCustomSocketFactory.getTrustManager());
 
         return new Retrofit.Builder()
                 .client(builder.build())

@@ -84,7 +84,7 @@ public class HttpRequest {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // Every connection made by this client uses the socket factory from
             // SSLCustomSocketFactory.
-            builder.sslSocketFactory(SSLCustomSocketFactory.getSocketFactory());
+            builder.sslSocketFactory(SSLCustomSocketFactory.getSocketFactory(), SSLCustomSocketFactory.getTrustManager());
             // Added as an application interceptor, so BaseInterceptor sees each call once, before
             // any redirect or retry that OkHttp makes.
             builder.addInterceptor(new BaseInterceptor());

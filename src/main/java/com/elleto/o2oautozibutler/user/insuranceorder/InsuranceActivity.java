@@ -11,7 +11,7 @@ import base.lib.widget.recycleview.DividerLinearItemDecoration;
 
 import com.pulltofresh.PullToRefreshBase;
 import com.elleto.o2oautozibutler.R;
-import com.elleto.o2oautozibutler.WebViewActivity;
+import com.elleto.o2oautozibutler.home.view.WebViewActivity;
 import com.elleto.o2oautozibutler.base.AppBarViewModel;
 import com.elleto.o2oautozibutler.base.BaseActivity;
 import com.elleto.o2oautozibutler.databinding.ActivityInsuranceUserBinding;

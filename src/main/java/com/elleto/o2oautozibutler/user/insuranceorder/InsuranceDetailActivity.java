@@ -7,7 +7,7 @@ import base.lib.widget.recycleview.BindingAdapter;
 import base.lib.widget.recycleview.BindingTool;
 
 import com.elleto.o2oautozibutler.R;
-import com.elleto.o2oautozibutler.WebViewActivity;
+import com.elleto.o2oautozibutler.home.view.WebViewActivity;
 import com.elleto.o2oautozibutler.base.AppBarViewModel;
 import com.elleto.o2oautozibutler.base.BaseActivity;
 import com.elleto.o2oautozibutler.databinding.ActivityInsuranceDetailUserBinding;

@@ -77,7 +77,7 @@ public class SelectShopViewModel implements ViewModel {
         double tmpLongi = BaseApp.getLocationService().getLontitude();
         String latitude = String.valueOf(tmpLati);
         String lontitude = String.valueOf(tmpLongi);
-        String params = HttpPostParams.paramSelectParty("Y", goodsIds, lontitude, latitude, "10", "1");
+        java.util.Map<String, String> params = HttpPostParams.paramSelectParty("Y", goodsIds, lontitude, latitude, "10", "1");
         // The error callback is empty, so network failures leave the list unchanged and show
         // nothing.
         HttpRequest.getSelectPartyData(params).subscribe(new RetrofitSubscriber(o -> {

@@ -54,6 +54,6 @@ public class ServiceDetailBean {
      * Dials whatever number the binding passes in. This does not read contactsPhone itself.
      */
     public ReplyCommand phoneCommand = new ReplyCommand<>(
-            phone -> NavigateUtils.startPhoneActivity(phone)
+            phone -> NavigateUtils.startPhoneActivity((String) phone)
     );
 }

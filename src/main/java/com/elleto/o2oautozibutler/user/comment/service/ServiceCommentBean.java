@@ -1,0 +1,94 @@
+package com.elleto.o2oautozibutler.user.comment.service;
+
+import java.util.List;
+
+/**
+ * One page of my service-shop evaluations (listMyEvaluation.api, type 10).
+ */
+public class ServiceCommentBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int totalPages;
+        private List<ListBean> list;
+
+        public int getTotalPages() {
+            return totalPages;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private String user_nickName;
+            private String user_imageUrl;
+            private String score1;
+            private String score2;
+            private String score3;
+            private String createTime;
+            private String content;
+            private String partyName;
+            private long partyId;
+            private String serviceLocationId;
+            private List<ImgListBean> imgList;
+
+            public String getUser_nickName() {
+                return user_nickName;
+            }
+
+            public String getUser_imageUrl() {
+                return user_imageUrl;
+            }
+
+            public String getScore1() {
+                return score1;
+            }
+
+            public String getScore2() {
+                return score2;
+            }
+
+            public String getScore3() {
+                return score3;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getPartyName() {
+                return partyName;
+            }
+
+            public long getPartyId() {
+                return partyId;
+            }
+
+            public String getServiceLocationId() {
+                return serviceLocationId;
+            }
+
+            public List<ImgListBean> getImgList() {
+                return imgList;
+            }
+
+            public static class ImgListBean {
+                private String imgUrl;
+
+                public String getImgUrl() {
+                    return imgUrl;
+                }
+            }
+        }
+    }
+}
