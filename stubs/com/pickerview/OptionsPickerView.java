@@ -182,6 +182,7 @@ public class OptionsPickerView<T> {
         }
         try {
             Method method = item.getClass().getMethod("getPickerViewText");
+            method.setAccessible(true);
             return String.valueOf(method.invoke(item));
         } catch (ReflectiveOperationException e) {
             return item.toString();

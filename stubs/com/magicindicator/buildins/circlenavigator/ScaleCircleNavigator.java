@@ -20,12 +20,11 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
     private static final ArgbEvaluator EVALUATOR = new ArgbEvaluator();
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float density;
     private int circleCount;
     private int normalCircleColor = 0xFFCCCCCC;
     private int selectedCircleColor = 0xFF666666;
-    private int maxRadius = 4;
-    private int minRadius = 3;
+    private int maxRadius = 8;
+    private int minRadius = 6;
     private int position;
     private float positionOffset;
     private OnCircleClickListener circleClickListener;
@@ -36,7 +35,6 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
 
     public ScaleCircleNavigator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        density = getResources().getDisplayMetrics().density;
     }
 
     public void setCircleCount(int circleCount) {
@@ -54,7 +52,7 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
         invalidate();
     }
 
-    /** In dp, like the other radius. */
+    /** In pixels, like the other radius. */
     public void setMaxRadius(int maxRadius) {
         this.maxRadius = maxRadius;
         requestLayout();
@@ -70,22 +68,22 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
     }
 
     private float spacing() {
-        return maxRadius * density;
+        return maxRadius;
     }
 
     private float rowWidth() {
-        return circleCount * 2 * maxRadius * density + Math.max(0, circleCount - 1) * spacing();
+        return circleCount * 2 * maxRadius + Math.max(0, circleCount - 1) * spacing();
     }
 
     private float centerX(int index) {
         float start = (getWidth() - rowWidth()) / 2;
-        return start + maxRadius * density + index * (2 * maxRadius * density + spacing());
+        return start + maxRadius + index * (2 * maxRadius + spacing());
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = (int) rowWidth() + getPaddingLeft() + getPaddingRight();
-        int height = (int) (2 * maxRadius * density) + getPaddingTop() + getPaddingBottom();
+        int height = 2 * maxRadius + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
@@ -99,7 +97,7 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
             } else if (i == position + 1) {
                 fraction = positionOffset;
             }
-            float radius = (minRadius + (maxRadius - minRadius) * fraction) * density;
+            float radius = minRadius + (maxRadius - minRadius) * fraction;
             paint.setColor((Integer) EVALUATOR.evaluate(fraction, normalCircleColor, selectedCircleColor));
             canvas.drawCircle(centerX(i), cy, radius, paint);
         }

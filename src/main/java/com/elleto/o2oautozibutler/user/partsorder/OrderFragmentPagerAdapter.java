@@ -1,0 +1,58 @@
+package com.elleto.o2oautozibutler.user.partsorder;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Tab pages with their titles (parts orders, collections).
+ */
+public class OrderFragmentPagerAdapter extends FragmentPagerAdapter {
+
+    private List<Fragment> mFragments;
+    private String[] mTitles;
+
+    public OrderFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
+        super(fm);
+        this.mFragments = fragments;
+        this.mTitles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mTitles[position];
+    }
+
+    /**
+     * The tab pages load in setUserVisibleHint with what their onCreate made, so a page is told it
+     * is shown only once it has been added; the pager calls this again on its next layout pass.
+     */
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        if (((Fragment) object).isAdded()) {
+            super.setPrimaryItem(container, position, object);
+        }
+    }
+
+    /**
+     * Callers use notifyDataSetChanged to refresh the tabs: every page is detached and attached
+     * again, so its view is made anew and it resumes (and reloads).
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+}
