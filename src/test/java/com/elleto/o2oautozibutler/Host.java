@@ -40,6 +40,20 @@ public final class Host {
         return server;
     }
 
+    /** Logs in through the app's login screen with the code that the backend replacement made; returns the screen. */
+    public static Activity login(String phone) throws Exception {
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(),
+                com.elleto.o2oautozibutler.user.login.view.LoginActivity.class));
+        ((TextView) login.findViewById(R.id.et_login_name)).setText(phone);
+        String before = server.smsCode(phone);
+        login.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> server.smsCode(phone) != null && !server.smsCode(phone).equals(before), 3000);
+        ((TextView) login.findViewById(R.id.et_code)).setText(server.smsCode(phone));
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(base.lib.util.SPUtils::isLogin, 3000);
+        return login;
+    }
+
     /** Starts the manifest's launcher activity. */
     public static Activity launch() throws Exception {
         server();
