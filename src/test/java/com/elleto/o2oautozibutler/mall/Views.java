@@ -1,0 +1,56 @@
+package com.elleto.o2oautozibutler.mall;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elleto.o2oautozibutler.Host;
+
+/** Finding and tapping views by their visible text, for the mall and car tests. */
+public final class Views {
+    private Views() {
+    }
+
+    /** The visible text of the activity's window. */
+    public static String screen(Activity activity) {
+        return Host.text(activity.getWindow().getDecorView());
+    }
+
+    /** Waits until the window shows the text. */
+    public static boolean shows(Activity activity, String text) {
+        return Host.waitFor(() -> screen(activity).contains(text), 5000);
+    }
+
+    /** The first visible TextView whose text equals or contains {@code text}, or null. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text, or its nearest clickable ancestor (a list row). */
+    public static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in:\n" + screen(activity));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Host.settle();
+    }
+}
