@@ -3,7 +3,11 @@ package com.elleto.o2oautozibutler.mall;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import com.elleto.o2oautozibutler.Host;
 
@@ -43,14 +47,32 @@ public final class Views {
 
     /** Taps the view showing the text, or its nearest clickable ancestor (a list row). */
     public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        tapIn(activity.getWindow().getDecorView(), text);
+    }
+
+    /** As {@link #tap}, within a view tree; a row of an AdapterView is clicked as its item. */
+    public static void tapIn(View root, String text) {
+        View view = find(root, text);
         if (view == null) {
-            throw new AssertionError("no view shows " + text + " in:\n" + screen(activity));
+            throw new AssertionError("no view shows " + text + " in:\n" + Host.text(root));
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                Host.settle();
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
         Host.settle();
+    }
+
+    /** The content of the drop-down panel shown last. */
+    public static View popup() {
+        Host.settle();
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }

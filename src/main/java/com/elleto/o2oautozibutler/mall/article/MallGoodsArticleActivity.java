@@ -56,18 +56,18 @@ public class MallGoodsArticleActivity extends BaseActivity<MallGoodsArticlePageB
     }
 
     /**
-     * The model drives the list widget through these keys. "flag_no_more" limits the widget to
+     * The model drives the list widget through these keys. "article_flag_no_more" limits the widget to
      * pull-from-start, which turns off pull-up after the last page.
      */
     private void registerMessenger(){
 
-        Messenger.getDefault().register(this, "flag_complete", () -> {
+        Messenger.getDefault().register(this, "article_flag_complete", () -> {
             mBinding.rvArticleList.onRefreshComplete();
         });
-        Messenger.getDefault().register(this, "flag_no_more", () -> {
+        Messenger.getDefault().register(this, "article_flag_no_more", () -> {
             mBinding.rvArticleList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         });
-        Messenger.getDefault().register(this, "flag_has_more", () -> {
+        Messenger.getDefault().register(this, "article_flag_has_more", () -> {
             mBinding.rvArticleList.setMode(PullToRefreshBase.Mode.BOTH);
         });
     }

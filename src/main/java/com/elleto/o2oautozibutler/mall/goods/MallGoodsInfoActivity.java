@@ -165,10 +165,10 @@ public class MallGoodsInfoActivity extends BaseActivity<MallGoodsInfoPageBinding
             @Override
             public void onClick(View view) {
                 CheckBox checkBox = (CheckBox) view;
-                // onClick runs after the CheckBox has already toggled, so an unchecked box here
-                // means the user just removed the collection. Checking is handled by the
-                // checked-change listener below.
-                if (!checkBox.isChecked() && mCheckBoxLoad) {
+                // onClick runs after the CheckBox has already toggled, so an unchecked box of a
+                // collected goods means the user just removed the collection. Checking is handled
+                // by the checked-change listener below.
+                if (!checkBox.isChecked() && mCheckBoxLoad && mCollectionStatus) {
                     HttpRequest.ApiUserCollectionUserCheckedCancelUserCollection(
                             HttpPostParams.paramApiUserCollectionUserCheckedCancelUserCollection(
                                     mGoodsId, "10"))
@@ -207,7 +207,7 @@ public class MallGoodsInfoActivity extends BaseActivity<MallGoodsInfoPageBinding
                                     setCheckButton(false);
                                 }));
                     }
-                } else {
+                } else if (mCheckBoxLoad) {
                     // When logged out, the box is put back to the last known collection state
                     // before the login screen opens, so a tap never leaves it shown as collected.
                     setCheckButton(mCollectionStatus);

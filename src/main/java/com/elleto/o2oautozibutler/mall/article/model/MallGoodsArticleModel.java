@@ -34,13 +34,13 @@ public class MallGoodsArticleModel {
                             MallGoodsArticleBean articleBean = (MallGoodsArticleBean)o;
                             // Completion is signalled on success and on error, so the refresh
                             // indicator always stops.
-                            Messenger.getDefault().sendNoMsg("flag_complete");
+                            Messenger.getDefault().sendNoMsg("article_flag_complete");
                             // Exactly one mode message is sent per successful response, so the
                             // list's pull-up state follows the latest page.
                             if(articleBean.getData().isLastPage()){
-                                Messenger.getDefault().sendNoMsg("flag_no_more");
+                                Messenger.getDefault().sendNoMsg("article_flag_no_more");
                             }else {
-                                Messenger.getDefault().sendNoMsg("flag_has_more");
+                                Messenger.getDefault().sendNoMsg("article_flag_has_more");
                             }
                             // Only page 1 clears the list; every later page is appended after the
                             // rows already shown.
@@ -50,7 +50,7 @@ public class MallGoodsArticleModel {
                             articleModel.addAll(articleBean.getData().getList());
                         },
                         throwable -> {
-                            Messenger.getDefault().sendNoMsg("flag_complete");
+                            Messenger.getDefault().sendNoMsg("article_flag_complete");
                         }
                 ));
     }

@@ -59,6 +59,8 @@ public class MallGoodsInfoModel {
         HttpRequest.ApiShopGoodsShowGoodsDetail(HttpPostParams.paramApiShopGoodsShowGoodsDetail(areaId, goodsId))
                 .subscribe(new RetrofitSubscriber<MallGoodsInfoBean>(goodsDetailBean -> {
                     mallGoodsInfoActivity.setGoodsData(goodsDetailBean.getData());
+                    // The detail reloads each time the goods tab is checked again: replace the images.
+                    bannerViewModel.clear();
                     // An empty image list still adds one banner entry with empty paths, so this
                     // response never leaves the banner with zero items.
                     if (goodsDetailBean.getData().getImgList().size() == 0) {

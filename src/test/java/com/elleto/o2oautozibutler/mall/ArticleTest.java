@@ -1,0 +1,52 @@
+package com.elleto.o2oautozibutler.mall;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.elleto.o2oautozibutler.Host;
+import com.elleto.o2oautozibutler.R;
+import com.elleto.o2oautozibutler.home.view.WebViewActivity;
+import com.elleto.o2oautozibutler.mall.article.MallGoodsArticleActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 12–13: care articles of a category, and one article's page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class ArticleTest {
+
+    @Test
+    public void articlesOfTheCategoryAndOneArticlesPage() throws Exception {
+        Activity list = Mall.list("5202");
+        assertTrue(Views.shows(list, "冬季防冻液更换指南"));
+        list.findViewById(R.id.ll_push).performClick();
+        Activity articles = Host.next(list);
+        assertEquals(MallGoodsArticleActivity.class, articles.getClass());
+        assertTrue(Views.shows(articles, "冰点怎么选"));
+        assertFalse(Views.screen(articles).contains("机油怎么选"));
+
+        Views.tap(articles, "冬季防冻液更换指南");
+        Activity web = Host.next(articles);
+        assertEquals(WebViewActivity.class, web.getClass());
+        assertTrue(Views.screen(web).contains("冬季防冻液更换指南"));
+        String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Host.server().baseUrl() + "api/doc/pushArticle/pushArticleDetail.api?") && url.contains("id=7502"));
+        try (InputStream in = new URL(url).openStream()) {
+            String page = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+            assertTrue(page, page.contains("防冻液一般两年或四万公里更换一次"));
+        }
+    }
+}
