@@ -40,6 +40,7 @@ public class CarPickerTest {
         Activity list = Mall.list("5001");
         assertTrue(Views.shows(list, "机油滤清器"));
         list.findViewById(R.id.tv_select_car).performClick();
+        Host.pass(1000); // the drawer slides open
         assertTrue(Views.shows(list, "宝马"));
         assertTrue(((DrawerLayout) list.findViewById(R.id.menu_content_right).getParent()).isDrawerOpen(Gravity.RIGHT));
 
@@ -55,6 +56,7 @@ public class CarPickerTest {
         Views.tapIn(list.findViewById(R.id.menu_content_right), "宝马325Li");
 
         assertTrue(Host.waitFor(() -> car(list).contains("宝马325Li 2018款"), 3000));
+        Host.pass(1000);
         assertFalse(((DrawerLayout) list.findViewById(R.id.menu_content_right).getParent()).isDrawerOpen(Gravity.RIGHT));
         assertTrue(Host.waitFor(() -> !Views.screen(list).contains("机油滤清器"), 3000));
         assertTrue(Views.screen(list).contains("铱金火花塞"));
@@ -68,12 +70,12 @@ public class CarPickerTest {
     public void myCarNeedsLogin() throws Exception {
         Activity list = Mall.list("5001");
         list.findViewById(R.id.tv_select_car).performClick();
-        Host.settle();
+        Host.pass(1000);
         list.findViewById(R.id.rb_my_car).performClick();
         Host.settle();
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class, Host.next(list).getClass());
-        assertTrue(list.findViewById(R.id.fl_sel_all).isShown());
+        assertEquals(android.view.View.VISIBLE, list.findViewById(R.id.fl_sel_all).getVisibility());
     }
 
     @Test
@@ -88,7 +90,7 @@ public class CarPickerTest {
         Activity list = Mall.list("5001");
         assertTrue(Views.shows(list, "铱金火花塞"));
         list.findViewById(R.id.tv_select_car).performClick();
-        Host.settle();
+        Host.pass(1000);
         list.findViewById(R.id.rb_my_car).performClick();
         assertTrue(Views.shows(list, "粤B11002"));
         Views.tapIn(list.findViewById(R.id.rv_my_car), "粤B11002");

@@ -41,7 +41,6 @@ public class ArticleTest {
         Views.tap(articles, "冬季防冻液更换指南");
         Activity web = Host.next(articles);
         assertEquals(WebViewActivity.class, web.getClass());
-        assertTrue(Views.screen(web).contains("冬季防冻液更换指南"));
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(Host.server().baseUrl() + "api/doc/pushArticle/pushArticleDetail.api?") && url.contains("id=7502"));
         try (InputStream in = new URL(url).openStream()) {

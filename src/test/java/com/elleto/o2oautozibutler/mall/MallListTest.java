@@ -75,6 +75,7 @@ public class MallListTest {
         assertTrue(Views.shows(list, "超凡喜力"));
         assertTrue(Views.screen(list).contains("美孚1号"));
         Views.tapIn(list.findViewById(R.id.rv_attributes), "粘度");
+        Host.pass(1000); // the drawer slides open
         Views.tapIn(list.findViewById(R.id.menu_content_right), "0W-20");
         assertTrue(Host.waitFor(() -> !Views.screen(list).contains("美孚1号"), 3000));
         assertTrue(Views.find(list.findViewById(R.id.rv_select), "0W-20") != null);
