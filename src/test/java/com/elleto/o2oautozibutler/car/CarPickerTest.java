@@ -3,6 +3,8 @@ package com.elleto.o2oautozibutler.car;
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elleto.o2oautozibutler.Host;
@@ -40,7 +42,7 @@ public class CarPickerTest {
         Activity list = Mall.list("5001");
         assertTrue(Views.shows(list, "机油滤清器"));
         list.findViewById(R.id.tv_select_car).performClick();
-        Host.pass(1000); // the drawer slides open
+        Views.frames(list, 1000); // the drawer slides open
         assertTrue(Views.shows(list, "宝马"));
         assertTrue(((DrawerLayout) list.findViewById(R.id.menu_content_right).getParent()).isDrawerOpen(Gravity.RIGHT));
 
@@ -56,7 +58,7 @@ public class CarPickerTest {
         Views.tapIn(list.findViewById(R.id.menu_content_right), "宝马325Li");
 
         assertTrue(Host.waitFor(() -> car(list).contains("宝马325Li 2018款"), 3000));
-        Host.pass(1000);
+        Views.frames(list, 1000);
         assertFalse(((DrawerLayout) list.findViewById(R.id.menu_content_right).getParent()).isDrawerOpen(Gravity.RIGHT));
         assertTrue(Host.waitFor(() -> !Views.screen(list).contains("机油滤清器"), 3000));
         assertTrue(Views.screen(list).contains("铱金火花塞"));
@@ -67,10 +69,26 @@ public class CarPickerTest {
     }
 
     @Test
+    public void letterIndexShowsTheTouchedLetter() throws Exception {
+        Activity list = Mall.list("5001");
+        list.findViewById(R.id.tv_select_car).performClick();
+        Views.frames(list, 1000);
+        assertTrue(Views.shows(list, "丰田"));
+        View bar = list.findViewById(R.id.indexBarView);
+        // letters A B D F: the third quarter is D
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() * 0.6f, 0));
+        TextView letter = list.findViewById(R.id.textview_char);
+        assertEquals("D", letter.getText().toString());
+        assertEquals(View.VISIBLE, letter.getVisibility());
+        Host.pass(1600);
+        assertEquals(View.GONE, letter.getVisibility());
+    }
+
+    @Test
     public void myCarNeedsLogin() throws Exception {
         Activity list = Mall.list("5001");
         list.findViewById(R.id.tv_select_car).performClick();
-        Host.pass(1000);
+        Views.frames(list, 1000);
         list.findViewById(R.id.rb_my_car).performClick();
         Host.settle();
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
@@ -90,7 +108,7 @@ public class CarPickerTest {
         Activity list = Mall.list("5001");
         assertTrue(Views.shows(list, "铱金火花塞"));
         list.findViewById(R.id.tv_select_car).performClick();
-        Host.pass(1000);
+        Views.frames(list, 1000);
         list.findViewById(R.id.rb_my_car).performClick();
         assertTrue(Views.shows(list, "粤B11002"));
         Views.tapIn(list.findViewById(R.id.rv_my_car), "粤B11002");

@@ -1,16 +1,21 @@
 package com.elleto.o2oautozibutler.mall;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.elleto.o2oautozibutler.Host;
 import com.elleto.o2oautozibutler.R;
 import com.elleto.o2oautozibutler.home.view.WebViewActivity;
+import com.elleto.o2oautozibutler.main.MainActivity;
 import com.elleto.o2oautozibutler.mall.article.MallGoodsArticleActivity;
+
+import com.pulltofresh.PullToRefreshBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
@@ -29,6 +34,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class ArticleTest {
 
     @Test
+    public void articlePagingLeavesTheFindTabsListAlone() throws Exception {
+        Host.server();
+        Activity main = Host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 3));
+        assertTrue(Views.shows(main, "发动机故障灯亮了还能开吗？"));
+        Activity articles = Host.start(new Intent(RuntimeEnvironment.getApplication(), MallGoodsArticleActivity.class).putExtra("categoryId", "5101"));
+        assertTrue(Views.shows(articles, "机油怎么选"));
+        // the find tab has a second page, the articles have not: its pull-up still works
+        PullToRefreshBase<?> know = main.findViewById(R.id.rv_know);
+        assertTrue(know.pullToRefresh(false));
+    }
+
+    @Test
     public void articlesOfTheCategoryAndOneArticlesPage() throws Exception {
         Activity list = Mall.list("5202");
         assertTrue(Views.shows(list, "冬季防冻液更换指南"));
@@ -37,6 +54,8 @@ public class ArticleTest {
         assertEquals(MallGoodsArticleActivity.class, articles.getClass());
         assertTrue(Views.shows(articles, "冰点怎么选"));
         assertFalse(Views.screen(articles).contains("机油怎么选"));
+        PullToRefreshBase<?> pull = articles.findViewById(R.id.rv_article_list);
+        assertFalse(pull.pullToRefresh(false));
 
         Views.tap(articles, "冬季防冻液更换指南");
         Activity web = Host.next(articles);

@@ -15,6 +15,8 @@ import com.elleto.o2oautozibutler.mall.list.MallListActivity;
 import com.elleto.o2oautozibutler.search.view.SearchActivity;
 import com.elleto.o2oautozibutler.user.login.view.LoginActivity;
 
+import com.pulltofresh.PullToRefreshBase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +47,12 @@ public class MallListTest {
         String all = Views.screen(list);
         assertTrue(all, all.contains("美孚1号") && all.contains("超凡喜力") && all.contains("机油滤清器"));
         assertFalse(all.contains("雨刮片"));
+        // the seeded goods fit one page: no pull-up past it; a pull-down reloads the page
+        PullToRefreshBase<?> pull = list.findViewById(R.id.rv_list);
+        assertFalse(pull.pullToRefresh(false));
+        assertTrue(pull.pullToRefresh(true));
+        Host.settle();
+        assertTrue(Views.shows(list, "铱金火花塞"));
 
         Views.tap(list, "排序");
         Views.tapIn(Views.popup(), "价格从低到高");
@@ -75,7 +83,7 @@ public class MallListTest {
         assertTrue(Views.shows(list, "超凡喜力"));
         assertTrue(Views.screen(list).contains("美孚1号"));
         Views.tapIn(list.findViewById(R.id.rv_attributes), "粘度");
-        Host.pass(1000); // the drawer slides open
+        Views.frames(list, 1000); // the drawer slides open
         Views.tapIn(list.findViewById(R.id.menu_content_right), "0W-20");
         assertTrue(Host.waitFor(() -> !Views.screen(list).contains("美孚1号"), 3000));
         assertTrue(Views.find(list.findViewById(R.id.rv_select), "0W-20") != null);

@@ -64,7 +64,7 @@ public class StoreTest {
         Activity store = Mall.store("6001");
         assertTrue(Views.shows(store, "机油滤清器"));
         store.findViewById(R.id.tv_select_car).performClick();
-        Host.pass(1000); // the drawer slides open
+        Views.frames(store, 1000); // the drawer slides open
         Views.tapIn(store.findViewById(R.id.menu_content_right), "本田");
         Views.tapIn(store.findViewById(R.id.menu_content_right), "雅阁");
         Views.tapIn(store.findViewById(R.id.menu_content_right), "雅阁 2018款");

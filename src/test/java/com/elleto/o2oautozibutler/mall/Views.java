@@ -1,6 +1,8 @@
 package com.elleto.o2oautozibutler.mall;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -67,6 +69,17 @@ public final class Views {
             view = (View) view.getParent();
         }
         view.performClick();
+        Host.settle();
+    }
+
+    /** Lets the screen run its animations (a drawer sliding) for the given time: moves the clock and draws frames. */
+    public static void frames(Activity activity, long ms) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 16) {
+            Host.pass(16);
+            root.draw(canvas);
+        }
         Host.settle();
     }
 
