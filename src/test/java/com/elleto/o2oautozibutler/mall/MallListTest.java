@@ -1,8 +1,10 @@
 package com.elleto.o2oautozibutler.mall;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.pulltofresh.PullToRefreshBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -75,6 +78,32 @@ public class MallListTest {
         assertTrue(Host.waitFor(() -> !Views.screen(list).contains("机油滤清器"), 3000));
         String priced = Views.screen(list);
         assertTrue(priced, priced.contains("100 - ") && priced.contains("美孚1号") && priced.contains("铱金火花塞"));
+    }
+
+    @Test
+    public void categoryTabAndFreeShipping() throws Exception {
+        Host.server();
+        Activity list = Host.start(new Intent(RuntimeEnvironment.getApplication(), MallListActivity.class));
+        assertTrue(Views.shows(list, "防冻液"));
+        assertTrue(Views.screen(list).contains("美孚1号"));
+
+        Views.tap(list, "分类");
+        View panel = Views.popup();
+        Views.tapIn(panel, "汽车用品");
+        Host.pass(100); // the sons' column lays out again
+        Views.tapIn(panel, "防冻液");
+        assertTrue(Host.waitFor(() -> !Views.screen(list).contains("雨刮片"), 3000));
+        assertTrue(Views.screen(list).contains("壳牌长效防冻液"));
+        chipDelete(list, "防冻液");
+        assertTrue(Views.shows(list, "美孚1号"));
+
+        Views.tap(list, "筛选");
+        View filter = Views.popup();
+        ((CheckBox) filter.findViewById(R.id.cb_freight_set)).setChecked(true);
+        filter.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Host.waitFor(() -> !Views.screen(list).contains("防冻液"), 3000));
+        String free = Views.screen(list);
+        assertTrue(free, free.contains("包邮") && free.contains("雨刮片") && !free.contains("机油滤清器"));
     }
 
     @Test
