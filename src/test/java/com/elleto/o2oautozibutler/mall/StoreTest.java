@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.elleto.o2oautozibutler.Host;
 import com.elleto.o2oautozibutler.R;
 import com.elleto.o2oautozibutler.mall.goods.MallGoodsInfoActivity;
+import com.elleto.o2oautozibutler.search.view.SearchActivity;
 import com.elleto.o2oautozibutler.user.login.view.LoginActivity;
 
 import org.junit.Test;
@@ -70,6 +71,22 @@ public class StoreTest {
         Views.tapIn(store.findViewById(R.id.menu_content_right), "雅阁 2018款");
         assertTrue(Host.waitFor(() -> !Views.screen(store).contains("机油滤清器"), 3000));
         assertTrue(Views.screen(store).contains("美孚1号"));
+    }
+
+    @Test
+    public void attributeDrawerAndSearchOfTheStore() throws Exception {
+        Activity store = Mall.store("6001");
+        assertTrue(Views.shows(store, "美孚1号"));
+        Views.tapIn(store.findViewById(R.id.rv_attributes), "粘度");
+        Views.frames(store, 1000); // the drawer slides open
+        Views.tapIn(store.findViewById(R.id.menu_content_right), "0W-20");
+        assertTrue(Host.waitFor(() -> !Views.screen(store).contains("美孚1号"), 3000));
+        assertTrue(Views.screen(store).contains("超凡喜力"));
+
+        Mall.searchBar(store).tvSeach.performClick();
+        Activity search = Host.next(store);
+        assertEquals(SearchActivity.class, search.getClass());
+        assertEquals("2", search.getIntent().getStringExtra(SearchActivity.SEARCHTYPE));
     }
 
     @Test
