@@ -154,7 +154,7 @@ public class ShopMapActivity extends BaseActivity<ActivityShopMapBinding> {
                 projectId = itemBean.getId();
             }
             HttpRequest.ListQxc(HttpPostParams.paramListQxc
-                    ("0", BaseApp.getLocationService().getLatitude() + "", BaseApp.getLocationService().getLontitude() + "", categoryId, projectId, "", "minDistance", "", "", "10", "1", SPUtils.getAreaId(), "")).subscribe(new ProgressSubscriber<ShopBean>() {
+                    ("0", BaseApp.getLocationService().getLontitude() + "", BaseApp.getLocationService().getLatitude() + "", categoryId, projectId, "", "minDistance", "", "", "10", "1", SPUtils.getAreaId(), "")).subscribe(new ProgressSubscriber<ShopBean>() {
                 @Override
                 public void onNext(ShopBean shopBean) {
                     // The response replaces the list handed in through the intent, so later

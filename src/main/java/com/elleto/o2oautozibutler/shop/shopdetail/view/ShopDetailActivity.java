@@ -67,6 +67,10 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopBinding> {
                 HttpRequest.SaveCollection(HttpPostParams.paramSaveCollection(partyId, "20")).subscribe(new ProgressSubscriber<HttpResult>() {
                     @Override
                     public void onNext(HttpResult httpResult) {
+                        if (!httpResult.getStatus().isSuccess()) {
+                            Utils.showToast(ShopDetailActivity.this, httpResult.getStatus().msg);
+                            return;
+                        }
                         userCollection = 1;
                         Utils.showToast(ShopDetailActivity.this, "收藏成功");
                         mTitleBar.setRight(R.mipmap.collect_org);
@@ -82,6 +86,10 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopBinding> {
                 HttpRequest.CancelUserCollection(HttpPostParams.paramCancelUserCollection(partyId, "20")).subscribe(new ProgressSubscriber<HttpResult>() {
                     @Override
                     public void onNext(HttpResult httpResult) {
+                        if (!httpResult.getStatus().isSuccess()) {
+                            Utils.showToast(ShopDetailActivity.this, httpResult.getStatus().msg);
+                            return;
+                        }
                         userCollection = 0;
                         Utils.showToast(ShopDetailActivity.this, "取消成功");
                         mTitleBar.setRight(R.mipmap.collect);

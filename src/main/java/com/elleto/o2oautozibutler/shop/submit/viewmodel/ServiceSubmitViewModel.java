@@ -174,6 +174,9 @@ public class ServiceSubmitViewModel
     {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
+        // read before setOptionsItem moves the calendar 30 days on
+        final int year = calendar.get(Calendar.YEAR);
+        final int thisMonth = calendar.get(Calendar.MONTH) + 1;
         final ArrayList<String> daysItems = new ArrayList<>();
         final ArrayList<ArrayList<String>> hoursItems = new ArrayList<>();
         final ArrayList<ArrayList<ArrayList<String>>> minutesItems = new ArrayList<>();
@@ -183,7 +186,7 @@ public class ServiceSubmitViewModel
 
         // The picker is bound to whatever activity is current when the view model is built.
         timePicker = new OptionsPickerView<>(App.getAppContext().getCurrentActivity());
-        timePicker.setTitle(calendar.get(Calendar.YEAR)+"");
+        timePicker.setTitle(year+"");
         timePicker.setPicker(daysItems, hoursItems, minutesItems,true);
         timePicker.setCyclic(false);
         timePicker.setOnoptionsSelectListener((options1, option2, options3) ->
@@ -194,7 +197,9 @@ public class ServiceSubmitViewModel
 
             // The picker labels are joined into a "yyyy-M-d HH:mm" string: the day label is
             // month-day, the hour label "9时" becomes "9:" and the minute label "30分" becomes "30".
-            String time =calendar.get(Calendar.YEAR)+"-"+daysItems.get(options1)+" "
+            // a day of a month earlier than the current one lies in the next year
+            int month = Integer.valueOf(daysItems.get(options1).split("-")[0]);
+            String time =(month<thisMonth ? year+1 : year)+"-"+daysItems.get(options1)+" "
                     +hoursItems.get(options1).get(option2).replace("时",":")+minutesItems.get(options1).get(option2).get(options3).replace("分","");
             try
             {
@@ -216,12 +221,12 @@ public class ServiceSubmitViewModel
             int month = Integer.valueOf(daysItems.get(position).split("-")[0]);
 
             // a month earlier than the current one lies in the next year
-            if (month<calendar.get(Calendar.MONTH)+1)
+            if (month<thisMonth)
             {
-                timePicker.setTitle((calendar.get(Calendar.YEAR)+1)+"");
+                timePicker.setTitle((year+1)+"");
             }else
             {
-                timePicker.setTitle(calendar.get(Calendar.YEAR)+"");
+                timePicker.setTitle(year+"");
             }
         });
     }
