@@ -243,4 +243,16 @@ final class Screens {
         }
         fail("no row " + words);
     }
+
+    /** Waits for the activity to start another (after a server answer) and starts that one. */
+    static Activity awaitNext(Activity from) throws Exception {
+        assertTrue(Host.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null, 5000));
+        return Host.next(from);
+    }
+
+    /** Logs in through the login screen (the server started first). */
+    static void login(String phone) throws Exception {
+        Host.server();
+        Host.login(phone);
+    }
 }

@@ -62,7 +62,7 @@ public class ServiceDetailTest {
 
     @Test
     public void allEvaluationsShowTheShopsEvaluations() throws Exception {
-        Activity service = openService("四轮定位");
+        Activity service = openService("换轮胎");
         Screens.field(detail(service), "mboundView7").performClick();
         Host.settle();
         assertEquals(1, Screens.binding(service.getWindow().getDecorView(), ActivityServiceBinding.class).viewpager.getCurrentItem());
@@ -76,7 +76,7 @@ public class ServiceDetailTest {
         Screens.field(detail(service), "mboundView2").performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(service).getNextStartedActivity().getComponent().getClassName());
 
-        Host.login("13800009010");
+        Screens.login("13800009010");
         Activity again = Host.start(new Intent(service.getIntent()));
         assertTrue(Host.waitFor(() -> detail(again) != null && Host.text(detail(again).getRoot()).contains("精致洗车"), 5000));
         Screens.field(detail(again), "mboundView2").performClick();

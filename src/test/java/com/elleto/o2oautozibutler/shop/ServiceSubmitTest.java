@@ -72,7 +72,7 @@ public class ServiceSubmitTest {
 
     @Test
     public void bookingAServiceMakesAnOrderShownOnTheSuccessScreen() throws Exception {
-        Host.login("13800009020");
+        Screens.login("13800009020");
         Screens.addCar("粤B20001");
         Activity submit = bookService("精致洗车");
         String preview = text(submit);
@@ -85,7 +85,7 @@ public class ServiceSubmitTest {
         ((EditText) Screens.field(form(submit), "mboundView9")).setText("张先生");
         ((EditText) Screens.field(form(submit), "mboundView10")).setText("13800009020");
         Screens.field(form(submit), "mboundView2").performClick();
-        Activity success = Host.next(submit);
+        Activity success = Screens.awaitNext(submit);
         assertEquals(ServiceSuccessActivity.class, success.getClass());
         assertTrue(submit.isFinishing());
         assertTrue(Host.waitFor(() -> text(success).contains(booked), 5000));
@@ -98,8 +98,8 @@ public class ServiceSubmitTest {
 
     @Test
     public void bookingWithoutCarOrTimeIsRefusedUntilACarIsChosen() throws Exception {
-        Host.login("13800009021");
-        Activity submit = bookService("四轮定位");
+        Screens.login("13800009021");
+        Activity submit = bookService("换轮胎");
         Screens.field(form(submit), "mboundView2").performClick();
         assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(submit).getNextStartedActivity());
@@ -129,7 +129,7 @@ public class ServiceSubmitTest {
 
     @Test
     public void bookingTheCartOrdersAllItsServicesAndEmptiesIt() throws Exception {
-        Host.login("13800009022");
+        Screens.login("13800009022");
         Screens.addCar("粤B20003");
         Activity shop = ShopDetailTest.openShop("精典汽车美容罗湖店");
         FragmentShopServiceBinding s = ShopDetailTest.service(shop);
@@ -147,7 +147,7 @@ public class ServiceSubmitTest {
         ((EditText) Screens.field(form(submit), "mboundView9")).setText("王先生");
         ((EditText) Screens.field(form(submit), "mboundView10")).setText("13800009022");
         Screens.field(form(submit), "mboundView2").performClick();
-        Activity success = Host.next(submit);
+        Activity success = Screens.awaitNext(submit);
         assertTrue(Host.waitFor(() -> text(success).contains("镀晶打蜡,普通洗车") || text(success).contains("普通洗车,镀晶打蜡"), 5000));
 
         Activity again = ShopDetailTest.reopen(shop);

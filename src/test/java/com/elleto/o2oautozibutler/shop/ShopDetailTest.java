@@ -124,7 +124,7 @@ public class ShopDetailTest {
         Host.settle();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
-        Host.login("13800009001");
+        Screens.login("13800009001");
         shop = reopen(shop);
         titleRight(shop, "tvRight1").performClick();
         assertTrue(Host.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
@@ -146,7 +146,7 @@ public class ShopDetailTest {
 
     @Test
     public void cartAddsRemovesAndBooksWhatTheServerHolds() throws Exception {
-        Host.login("13800009002");
+        Screens.login("13800009002");
         Activity shop = openShop("车享家华强北店");
         FragmentShopServiceBinding s = service(shop);
         Screens.tapInRow(s.rvRight, "普通洗车", R.id.iv_select);
@@ -177,7 +177,7 @@ public class ShopDetailTest {
 
     @Test
     public void clearingTheCartEmptiesItOnTheServer() throws Exception {
-        Host.login("13800009003");
+        Screens.login("13800009003");
         Activity shop = openShop("途安养车车公庙店");
         FragmentShopServiceBinding s = service(shop);
         Screens.tapInRow(s.rvRight, "大保养", R.id.iv_select);
@@ -205,5 +205,18 @@ public class ShopDetailTest {
         assertEquals(com.elleto.o2oautozibutler.user.login.view.LoginActivity.class.getName(), login.getComponent().getClassName());
         Host.settle();
         assertTrue(cartBar(shop), cartBar(shop).contains("暂无服务"));
+    }
+
+    @Test
+    public void aShopOpenedByItsLocationIdAloneCanBeCollected() throws Exception {
+        Screens.login("13800009004");
+        // as a service comment opens it: "shopId" only
+        Intent byId = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("shopId", "3004");
+        Activity shop = filled(Host.start(byId));
+        titleRight(shop, "tvRight1").performClick();
+        assertTrue(Host.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        shop = reopen(shop);
+        titleRight(shop, "tvRight1").performClick();
+        assertTrue(Host.waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
 }

@@ -164,6 +164,8 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopBinding> {
      */
     public void setData(ShopDetailBean.DataBean data) {
         mData = data;
+        // some entries (a service comment) pass only "shopId"
+        partyId = data.partyId;
         userCollection = data.userCollection;
         mShopServiceFragment.setData(data);
         mShopSellerFragment.setData(data);
