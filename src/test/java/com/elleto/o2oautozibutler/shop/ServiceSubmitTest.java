@@ -54,14 +54,16 @@ public class ServiceSubmitTest {
         return Host.text(a.getWindow().getDecorView());
     }
 
-    /** Picks day `day` (0 today), the first hour and the first minute of the time picker. */
-    private static void pickTime(Activity submit, int day) throws Exception {
+    /** Picks day `day` (0 today), the first hour and the first minute of the time picker; returns the picker's title then. */
+    private static String pickTime(Activity submit, int day) throws Exception {
         Screens.field(form(submit), "mboundView8").performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> columns = Screens.pickers(picker.getWindow().getDecorView());
         Screens.scroll(columns.get(0), day);
+        String title = Host.text(picker.getWindow().getDecorView());
         Screens.tapText(picker.getWindow().getDecorView(), "确定");
         Host.settle();
+        return title;
     }
 
     private static String tomorrowAtSeven() {
@@ -79,8 +81,10 @@ public class ServiceSubmitTest {
         assertTrue(preview, preview.contains("车享家福田中心店") && preview.contains("¥68.00") && preview.contains("精致洗车")
                 && preview.contains("奥迪A4L 2016款 2.0T 舒适型"));
 
-        pickTime(submit, 1);
+        String title = pickTime(submit, 1);
         String booked = tomorrowAtSeven();
+        // the picker names the year of the day picked, also in the last days of a year
+        assertTrue(title, title.contains(booked.substring(0, 4)));
         assertTrue(text(submit), text(submit).contains(booked));
         ((EditText) Screens.field(form(submit), "mboundView9")).setText("张先生");
         ((EditText) Screens.field(form(submit), "mboundView10")).setText("13800009020");
@@ -109,10 +113,11 @@ public class ServiceSubmitTest {
         ShadowActivity.IntentForResult pick = shadowOf(submit).getNextStartedActivityForResult();
         assertEquals(CarManageActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(1, pick.intent.getIntExtra("chooseCar", 0));
+        assertEquals(pick.intent, shadowOf(submit).getNextStartedActivity());
         Activity cars = Host.start(pick.intent);
-        RecyclerView list = firstList(cars.getWindow().getDecorView());
-        assertTrue(Host.waitFor(() -> Screens.allText(list).contains("粤B20002"), 3000));
-        Screens.tapRow(list, "粤B20002");
+        RecyclerView list = cars.findViewById(R.id.rv_carManage);
+        assertTrue(Screens.allText(list), Host.waitFor(() -> Screens.allText(list).contains("粤B20002"), 3000));
+        Screens.tapInRow(list, "粤B20002", R.id.rlayout_carmanage);
         assertTrue(cars.isFinishing());
         shadowOf(submit).receiveResult(pick.intent, shadowOf(cars).getResultCode(), shadowOf(cars).getResultIntent());
         assertTrue(Host.waitFor(() -> text(submit).contains("奥迪A4L 2016款 2.0T 舒适型"), 2000));
@@ -152,20 +157,5 @@ public class ServiceSubmitTest {
 
         Activity again = ShopDetailTest.reopen(shop);
         assertTrue(Host.waitFor(() -> ShopDetailTest.cartBar(again).contains("暂无服务"), 3000));
-    }
-
-    private static RecyclerView firstList(android.view.View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = firstList(((android.view.ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
     }
 }
