@@ -22,8 +22,8 @@ import com.elleto.o2oautozibutler.rescue.viewmodel.RescuePublishViewModel;
 import com.elleto.o2oautozibutler.utils.NavigateUtils;
 
 /**
- * 道路救援: rescue request form. Rescue types come from the server, the address and map point
- * start at the current location and can be picked on LocationAddressActivity.
+ * 道路救援: rescue request form. Rescue types come from the server; the map starts at the current
+ * location and the address is picked on LocationAddressActivity.
  */
 public class RescuePublishActivity extends BaseActivity<ActivityRescuePublishBinding> {
 
@@ -62,7 +62,6 @@ public class RescuePublishActivity extends BaseActivity<ActivityRescuePublishBin
         });
 
         mBaiduMap = mBinding.baidumap.getMap();
-        mBinding.cellLocation.setInfoText(BaseApp.getLocationService().getAddress());
         mViewModel.locationPosition(mBaiduMap, BaseApp.getLocationService().getLatitude(),
                 BaseApp.getLocationService().getLontitude());
         mViewModel.getData();

@@ -124,7 +124,7 @@ public class RescuePublishViewModel {
                 ToastUitl.show("请填联系人姓名", 1000);
             }else if(TextUtils.isEmpty(contactPhone)){
                 ToastUitl.show("请填写联系人手机号", 1000);
-            }else if(TextUtils.isEmpty(rescueAddress)||TextUtils.isEmpty(lon)||TextUtils.isEmpty(lat)){
+            }else if(TextUtils.isEmpty(rescueAddress)||mLon==0||mLat==0){
                 ToastUitl.show("请点击地图选择救援地址", 1000);
             }else {
                 // Every value is joined with "" to become text; for example, a longitude of 116.4
