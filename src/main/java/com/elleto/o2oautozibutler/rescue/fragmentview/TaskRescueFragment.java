@@ -59,8 +59,8 @@ public class TaskRescueFragment extends BaseFragment<FragmentRescueBaseBinding> 
      */
     private int pageNo;
     /**
-     * Filled by the MyTaskVM1, MyTaskVM2 and MyTaskVM3 messages respectively. The adapter shows
-     * whichever list last received data.
+     * Filled by the MyTaskVM1, MyTaskVM2 and MyTaskVM3 messages respectively; a fragment listens
+     * only to the message of its own status.
      */
     private List<TaskBean.DataBean.ListBean> mList1 = new ArrayList<>();
     private List<TaskBean.DataBean.ListBean> mList2 = new ArrayList<>();
@@ -104,7 +104,7 @@ public class TaskRescueFragment extends BaseFragment<FragmentRescueBaseBinding> 
         Messenger.getDefault().register(this, "Refresh", () -> mTaskRescueFragmentViewModel.getData("" + mCurrentTask, 1));
 
         // On the last page only pull-down stays enabled, so pulling up requests no further page.
-        Messenger.getDefault().register(this, "MyTaskVM1", TaskBean.DataBean.class, dataBean -> {
+        if (mCurrentTask == TASK_RESCUE_DOING) Messenger.getDefault().register(this, "MyTaskVM1", TaskBean.DataBean.class, dataBean -> {
             if (dataBean.isLastPage()) {
                 mBinding.rvTaks.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             } else {
@@ -122,7 +122,7 @@ public class TaskRescueFragment extends BaseFragment<FragmentRescueBaseBinding> 
             adapter.notifyDataSetChanged();
         });
 
-        Messenger.getDefault().register(this, "MyTaskVM2", TaskBean.DataBean.class, dataBean -> {
+        if (mCurrentTask == TASK_RESCUE_DONE) Messenger.getDefault().register(this, "MyTaskVM2", TaskBean.DataBean.class, dataBean -> {
             if (dataBean.isLastPage()) {
                 mBinding.rvTaks.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             } else {
@@ -136,7 +136,7 @@ public class TaskRescueFragment extends BaseFragment<FragmentRescueBaseBinding> 
             adapter.notifyDataSetChanged();
         });
 
-        Messenger.getDefault().register(this, "MyTaskVM3", TaskBean.DataBean.class, dataBean -> {
+        if (mCurrentTask == TASK_RESCUE_CANCEL) Messenger.getDefault().register(this, "MyTaskVM3", TaskBean.DataBean.class, dataBean -> {
             if (dataBean.isLastPage()) {
                 mBinding.rvTaks.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             } else {

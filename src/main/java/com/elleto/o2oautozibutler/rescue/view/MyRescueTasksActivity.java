@@ -46,6 +46,7 @@ public class MyRescueTasksActivity extends BaseActivity<ActivityRescueTaskBindin
         mFragments.add(new TaskRescueFragment(30));
         mFragments.add(new TaskRescueFragment(40));
         initTab();
+        mBinding.viewpager.setCurrentItem(getIntent().getIntExtra("index", 0));
     }
 
     private void initTab() {
