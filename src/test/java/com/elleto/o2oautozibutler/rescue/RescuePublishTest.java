@@ -126,11 +126,13 @@ public class RescuePublishTest {
     }
 
     @Test
-    public void claimsHelpListsTheInsurers() throws Exception {
+    public void claimsHelpListsTheInsurersToCall() throws Exception {
         Activity form = openForm("13800010004");
         Views.click(form.getWindow().getDecorView(), "理赔协助 >");
         Activity help = Host.next(form);
         assertEquals(InsuranceHelpActivity.class, help.getClass());
         assertTrue(Host.waitFor(() -> Host.text(help.getWindow().getDecorView()).contains("95518"), 3000));
+        Views.click(help.getWindow().getDecorView(), "中国人保财险");
+        assertEquals("tel:95518", shadowOf(help).getNextStartedActivity().getDataString());
     }
 }

@@ -1,5 +1,11 @@
 package com.elleto.o2oautozibutler.rescue.model;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import base.lib.ui.App;
+
+import com.elleto.o2oautozibutler.insurance.InsuranceCompanyActivity;
 import com.elleto.o2oautozibutler.net.entity.BaseBean;
 import com.elleto.o2oautozibutler.utils.NavigateUtils;
 import com.solrovan.command.ReplyCommand;
@@ -30,10 +36,16 @@ public class InsuranceBean extends BaseBean {
             private String img;
 
             /**
-             * Calls the insurer.
+             * On 保险公司 (opened for a car's insurer) answers the chosen insurer; elsewhere calls it.
              */
             public ReplyCommand<ListBean> clickCommand = new ReplyCommand<>(insurer -> {
-                NavigateUtils.startPhoneActivity(insurer.getTel());
+                Activity current = App.getAppContext().getCurrentActivity();
+                if (current instanceof InsuranceCompanyActivity) {
+                    current.setResult(Activity.RESULT_OK, new Intent().putExtra("insurer", insurer.getName()));
+                    current.finish();
+                } else {
+                    NavigateUtils.startPhoneActivity(insurer.getTel());
+                }
             });
 
             public String getName() {

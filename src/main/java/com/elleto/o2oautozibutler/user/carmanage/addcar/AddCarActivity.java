@@ -1,5 +1,6 @@
 package com.elleto.o2oautozibutler.user.carmanage.addcar;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -17,6 +18,7 @@ import base.lib.util.Utils;
 import com.solrovan.messenger.Messenger;
 import com.elleto.o2oautozibutler.R;
 import com.elleto.o2oautozibutler.car.view.CarOneFragment;
+import com.elleto.o2oautozibutler.insurance.InsuranceCompanyActivity;
 import com.elleto.o2oautozibutler.net.entity.BaseBean;
 import com.elleto.o2oautozibutler.net.http.HttpPostParams;
 import com.elleto.o2oautozibutler.net.http.HttpRequest;
@@ -32,6 +34,8 @@ import com.elleto.o2oautozibutler.user.carmanage.CarManageBean;
  */
 public class AddCarActivity extends AppCompatActivity {
 
+    private static final int REQUEST_INSURER = 1;
+
     private DrawerLayout mDrawerLayout;
     private TextView mTvCarModel;
     private TextView mTvCapital;
@@ -40,6 +44,7 @@ public class AddCarActivity extends AppCompatActivity {
 
     private CarManageBean.DataBean.ListBean mCar;
     private String mCarModelId = "";
+    private String mInsurer = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +68,10 @@ public class AddCarActivity extends AppCompatActivity {
                 mTvCapital.setText(license.substring(0, 1));
                 mEtCarNumber.setText(license.substring(1));
             }
+            if (mCar.getInsurer() != null) {
+                mInsurer = mCar.getInsurer();
+                ((TextView) findViewById(R.id.tv_insurer)).setText(mInsurer);
+            }
         }
 
         // The prefix popup sends the chosen prefix on "CarCapitalBean".
@@ -75,6 +84,9 @@ public class AddCarActivity extends AppCompatActivity {
         findViewById(R.id.ll_car_model).setOnClickListener(v -> openCarPicker());
         findViewById(R.id.image_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_save).setOnClickListener(v -> save());
+        // 保险公司 answers the chosen insurer's name
+        findViewById(R.id.ll_insurer).setOnClickListener(v ->
+                startActivityForResult(new Intent(this, InsuranceCompanyActivity.class), REQUEST_INSURER));
     }
 
     private void openCarPicker() {
@@ -128,7 +140,7 @@ public class AddCarActivity extends AppCompatActivity {
                     mCar == null || mCar.getVin() == null ? "" : mCar.getVin(),
                     mCar == null || mCar.getEngine() == null ? "" : mCar.getEngine(),
                     mCar == null || mCar.getInsuranceDate() == null ? "" : mCar.getInsuranceDate(),
-                    mCar == null || mCar.getInsurer() == null ? "" : mCar.getInsurer()))
+                    mInsurer))
                     .subscribe(new ProgressSubscriber<BaseBean>() {
                         @Override
                         public void onNext(BaseBean baseBean) {
@@ -140,6 +152,15 @@ public class AddCarActivity extends AppCompatActivity {
                             }
                         }
                     });
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_INSURER && resultCode == RESULT_OK && data != null) {
+            mInsurer = data.getStringExtra("insurer");
+            ((TextView) findViewById(R.id.tv_insurer)).setText(mInsurer);
         }
     }
 
