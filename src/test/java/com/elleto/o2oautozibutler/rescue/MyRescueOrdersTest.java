@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.elleto.o2oautozibutler.Host;
-import com.elleto.o2oautozibutler.R;
+import com.elleto.o2oautozibutler.databinding.FragmentRescueBaseBinding;
+import com.elleto.o2oautozibutler.net.http.HttpPostParams;
+import com.elleto.o2oautozibutler.net.http.HttpRequest;
 import com.elleto.o2oautozibutler.main.MainActivity;
 import com.elleto.o2oautozibutler.rescue.view.GenerateRescueOrderDetailActivity;
 import com.elleto.o2oautozibutler.rescue.view.MyRescueTasksActivity;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -110,5 +113,34 @@ public class MyRescueOrdersTest {
         Views.click(root, "李师傅   【13800000000】");
         Intent dial = shadowOf(order).getNextStartedActivity();
         assertEquals("tel:13800000000", dial.getDataString());
+    }
+
+    @Test
+    public void cancelledTabPagesOnPullUp() throws Exception {
+        Host.server();
+        Host.login("13800010024");
+        for (int i = 0; i < 11; i++) {
+            AtomicReference<String> id = new AtomicReference<>();
+            HttpRequest.ApiRescueUserCheckedSubmitRescueOrder(HttpPostParams.paramApiRescueUserCheckedSubmitRescueOrder(
+                    "1", "大众 朗逸", "京A1234" + i % 10, "车主", "13800010024", "", "深圳火车站" + i, "114.117813", "22.53195"))
+                    .subscribe(bean -> id.set(bean.getData().getId()), e -> id.set(""));
+            assertTrue(Host.waitFor(() -> id.get() != null, 3000));
+            AtomicReference<Boolean> done = new AtomicReference<>();
+            HttpRequest.ApiRescueUserCheckedCancelRescueOrderByCustomer(
+                    HttpPostParams.paramApiRescueUserCheckedCancelRescueOrderByCustomer(id.get(), "问题已解决"))
+                    .subscribe(bean -> done.set(true), e -> done.set(false));
+            assertTrue(Host.waitFor(() -> Boolean.TRUE.equals(done.get()), 3000));
+        }
+        Activity main = main(4);
+        Views.click(main.getWindow().getDecorView(), "救援订单");
+        Activity tasks = follow(main);
+        WaitingRescueTest.pager(tasks).setCurrentItem(2);
+        FragmentRescueBaseBinding list = android.databinding.DataBindingUtil.getBinding(WaitingRescueTest.page(tasks, 2));
+        assertTrue(Host.waitFor(() -> list.rvTaks.getRefreshableView().getAdapter().getItemCount() == 10, 3000));
+        assertTrue(list.rvTaks.pullToRefresh(false));
+        assertTrue(Host.waitFor(() -> list.rvTaks.getRefreshableView().getAdapter().getItemCount() == 11, 3000));
+        assertTrue(list.rvTaks.pullToRefresh(true));
+        Host.settle();
+        assertEquals(10, list.rvTaks.getRefreshableView().getAdapter().getItemCount());
     }
 }
