@@ -40,6 +40,8 @@ public class WaitingRescueTest {
 
     @Test
     public void countdownRunsOutThenKeepAsking() throws Exception {
+        // the animation library keeps its running animations in statics, across tests of one JVM
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         Activity waiting = RescuePublishTest.publish("13800010011");
         View root = waiting.getWindow().getDecorView();
         Host.pass(59000);
