@@ -180,8 +180,8 @@ public class FindDetailActivity extends BaseActivity<ActivityKnowDetailBinding> 
         mAdapter.setItemClickLister(new BindingViewHolder.ItemClickLister() {
             @Override
             public void onItemClick(View view, int position) {
-                // This opens the full reply page for knowId.
-                if (mList.get(position) instanceof Object) {
+                // Only the "more" row (the plain Object after the replies) opens the full reply page.
+                if (!(mList.get(position) instanceof ReplyBean.Reply)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("knowId", knowId);
                     NavigateUtils.startActivity(FindDetailActivity.this, ReplayActivity.class, bundle);
