@@ -54,7 +54,10 @@ public class FindDetailTest {
 
     /** The shown reply row whose text holds {@code text}. */
     static View row(Activity activity, int listId, String text) {
-        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        return row((RecyclerView) activity.findViewById(listId), text);
+    }
+
+    static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Host.text(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);

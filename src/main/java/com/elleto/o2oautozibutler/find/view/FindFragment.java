@@ -68,7 +68,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
 
     private void registerMessenger() {
         //接受消息，刷新完成
-        Messenger.getDefault().register(this, FindViewModel.FLAG_COMPLETE, new Action0() {
+        Messenger.getDefault().register(this, "flag_complete", new Action0() {
             @Override
             public void call() {
                 mBinding.rvKnow.onRefreshComplete();
@@ -76,17 +76,17 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
         });
 
         //接受消息，没有更多
-        Messenger.getDefault().register(this, FindViewModel.FLAG_NO_MORE, new Action0() {
+        Messenger.getDefault().register(this, "flag_no_more", new Action0() {
             @Override
             public void call() {
                 // With only pull-down allowed, no further page can be requested until
-                // FLAG_HAS_MORE arrives.
+                // "flag_has_more" arrives.
                 mBinding.rvKnow.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
         });
 
         //接受消息，有更多
-        Messenger.getDefault().register(this, FindViewModel.FLAG_HAS_MORE, new Action0() {
+        Messenger.getDefault().register(this, "flag_has_more", new Action0() {
             @Override
             public void call() {
                 mBinding.rvKnow.setMode(PullToRefreshBase.Mode.BOTH);

@@ -22,12 +22,11 @@ public class FindViewModel {
     public final ItemView knowView = ItemView.of(2, R.layout.find_item_know);
     /**
      * FLAG_COMPLETE is sent on both success and error so listeners can end refreshing. Exactly one
-     * of FLAG_NO_MORE or FLAG_HAS_MORE follows, only on success. The keys are the find tab's own:
-     * the mall's article list sends "flag_*" for its own paging.
+     * of FLAG_NO_MORE or FLAG_HAS_MORE follows, only on success.
      */
-    public static final String FLAG_COMPLETE = "find_flag_complete";
-    public static final String FLAG_NO_MORE = "find_flag_no_more";
-    public static final String FLAG_HAS_MORE = "find_flag_has_more";
+    public static final String FLAG_COMPLETE = "flag_complete";
+    public static final String FLAG_NO_MORE = "flag_no_more";
+    public static final String FLAG_HAS_MORE = "flag_has_more";
 
     public void loadData(final int pageNo) {
         // Page size is fixed at "3".
