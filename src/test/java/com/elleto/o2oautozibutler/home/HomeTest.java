@@ -12,6 +12,7 @@ import base.lib.util.SPUtils;
 import com.elleto.o2oautozibutler.Host;
 import com.elleto.o2oautozibutler.R;
 import com.elleto.o2oautozibutler.databinding.FragmentHomeBinding;
+import com.elleto.o2oautozibutler.home.view.WebViewActivity;
 import com.elleto.o2oautozibutler.main.MainActivity;
 import com.elleto.o2oautozibutler.mall.list.MallListActivity;
 import com.elleto.o2oautozibutler.net.http.HttpPostParams;
@@ -162,5 +163,20 @@ public class HomeTest {
 
         home.titlebar.ivMessage.performClick();
         assertEquals("功能未开通", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void insuranceNeedsLoginThenOpensTheInsuranceSite() throws Exception {
+        MainActivity main = home(Ui.main(0));
+        Ui.tap(main.getWindow().getDecorView(), "保险");
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Host.login("13800008006");
+        main = home(Ui.main(0));
+        Ui.tap(main.getWindow().getDecorView(), "保险");
+        Intent site = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), site.getComponent().getClassName());
+        assertEquals("保险", site.getStringExtra("title"));
+        assertTrue(site.getStringExtra("url").startsWith("http"));
     }
 }
