@@ -42,10 +42,11 @@ public class StoreCollectionFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // sourceType becomes 20 only while the service child is visible; on the parts tab it
-            // is left unchanged here.
+            // sourceType names the child shown: 20 service, 30 parts.
             if (mServiceFragment.isVisible()) {
                 CollectionActivity.sourceType = 20;
+            } else if (mPartsFragment.isVisible()) {
+                CollectionActivity.sourceType = 30;
             }
         }
     }
