@@ -50,6 +50,12 @@ public abstract class PullToRefreshBase<V extends View> extends LinearLayout {
 
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // the layout's ptrMode attribute (disabled, pullFromStart, pullFromEnd, both) picks the ends that may be pulled
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("ptrMode".equals(attrs.getAttributeName(i))) {
+                mode = Mode.values()[attrs.getAttributeIntValue(i, 1)];
+            }
+        }
         setOrientation(VERTICAL);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         float density = getResources().getDisplayMetrics().density;

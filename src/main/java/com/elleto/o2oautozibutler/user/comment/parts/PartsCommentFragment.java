@@ -72,9 +72,10 @@ public class PartsCommentFragment extends Fragment implements PartsCommentContra
 
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<CustomNestedScrollView> refreshView) {
-                // Pulling down reloads page 1. flag tells the result handlers to end this pull's
-                // refresh state.
+                // Pulling down reloads page 1 in place of the list. flag tells the result handlers
+                // to end this pull's refresh state.
                 flag = true;
+                refresh_status = 0;
                 pageNo = 1;
                 getData(pageSize, pageNo);
             }
