@@ -12,11 +12,13 @@ import java.util.List;
  */
 public class OrderFragmentPagerAdapter extends FragmentPagerAdapter {
 
+    private FragmentManager mFragmentManager;
     private List<Fragment> mFragments;
     private String[] mTitles;
 
     public OrderFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
         super(fm);
+        this.mFragmentManager = fm;
         this.mFragments = fragments;
         this.mTitles = titles;
     }
@@ -48,11 +50,19 @@ public class OrderFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Callers use notifyDataSetChanged to refresh the tabs: every page is detached and attached
-     * again, so its view is made anew and it resumes (and reloads).
+     * Callers use notifyDataSetChanged to refresh the tabs: every page is destroyed and made again.
      */
     @Override
     public int getItemPosition(Object object) {
         return POSITION_NONE;
+    }
+
+    /**
+     * The pages load in onCreate, so a destroyed page is removed (not only detached): when it is
+     * added again it is created anew and loads its list again.
+     */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        mFragmentManager.beginTransaction().remove((Fragment) object).commitNowAllowingStateLoss();
     }
 }

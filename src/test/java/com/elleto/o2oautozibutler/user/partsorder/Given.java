@@ -91,6 +91,22 @@ public final class Given {
         return null;
     }
 
+    /** Rates with the finger on a star bar: the touch lands on the last of the stars. */
+    public static void rate(View starBar, int stars) {
+        if (starBar.getWidth() == 0) {
+            starBar.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            starBar.layout(0, 0, starBar.getMeasuredWidth(), starBar.getMeasuredHeight());
+        }
+        float x = starBar.getWidth() * (stars - 0.5f) / 5;
+        starBar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, starBar.getHeight() / 2f, 0));
+        starBar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, starBar.getHeight() / 2f, 0));
+    }
+
+    /** A field of an order as the server now has it. */
+    public static String goodsOrderField(String headerId, String key) throws Exception {
+        return call("api/goods/goodsOrder/userChecked/getOrderDetail.api", "goodsOrderHeaderId", headerId).getAsJsonObject("data").get(key).getAsString();
+    }
+
     /** Presses the right button ("确定" or what the screen named it) of the dialog shown last. */
     public static void confirm(String button) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -27,11 +27,10 @@ public class OrderAllGoodsInfoAdapter extends RecyclerView.Adapter {
     private LayoutInflater mInflater;
     private List<OrderAllBean.DataBean.ListBean.OrderListBean> mTotalList;
     /**
-     * Static, so all adapters share these two values. Each new adapter overwrites the status and
-     * header id that earlier adapters' click listeners read.
+     * The status and header id of this adapter's order.
      */
-    private static int orderStatus;
-    private static long orderHeaderId;
+    private int orderStatus;
+    private long orderHeaderId;
     public OrderAllGoodsInfoAdapter(Context context, List<OrderAllBean.DataBean.ListBean.OrderListBean> totalList, int _orderStatus, long _goodsOrderHeaderId, RecyclerView _recyclerView) {
         orderHeaderId = _goodsOrderHeaderId;
         orderStatus = _orderStatus;

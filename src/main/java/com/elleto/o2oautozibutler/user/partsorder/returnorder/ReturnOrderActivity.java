@@ -61,8 +61,7 @@ public class ReturnOrderActivity extends AppCompatActivity implements ReturnOrde
     private static String orderHeaderId;
     private static String orderId;
     /**
-     * These starting values never equal "0000" or "OK", so the submit check fails until
-     * onCreateSuccess stores a server status.
+     * The status of the last create-return reply.
      */
     private static String code = "code";
     private static String msg = "msg";
@@ -173,20 +172,8 @@ public class ReturnOrderActivity extends AppCompatActivity implements ReturnOrde
                 }else {
                     // The remark and free text are sent with the ids stored by onSuccess. These
                     // ids are null if the order data has not arrived.
+                    // The reply is judged in onCreateSuccess.
                     mPresenter_createOrder.getData(HttpGetParams.paramsCreateReturnOrder(goodsOrderHeaderId, goodsOrderId, reason, cancelRemark));
-                    if ("0000".equals(code) && "OK".equals(msg)) {
-                        // Tells the details screen that the order was cancelled, then refreshes
-                        // the order pager through its static adapter.
-                        OrderDetailsActivity.isCancel = true;
-                        Utils.showToast(mContext, "提交成功");
-                        // The remark is static, so it is cleared here to stop the next instance
-                        // starting with a reason already chosen.
-                        cancelRemark="";
-                        PartsOrderActivity.mOrderFragmentPagerAdapter.notifyDataSetChanged();
-                        finish();
-                    } else {
-                        Utils.showToast(mContext, "提交失败，请重试");
-                    }
                 }
             }
         });
@@ -261,9 +248,22 @@ public class ReturnOrderActivity extends AppCompatActivity implements ReturnOrde
 
     @Override
     public void onCreateSuccess(CreateReturnOrderBean list) {
-        // Stores the server status in the static code and msg fields read by the submit check.
+        // Stores the server status and acts on it.
         code = list.getStatus().getCode();
         msg = list.getStatus().getMsg();
+        if ("0000".equals(code) && "OK".equals(msg)) {
+            // Tells the details screen that the order was cancelled, then refreshes
+            // the order pager through its static adapter.
+            OrderDetailsActivity.isCancel = true;
+            Utils.showToast(mContext, "提交成功");
+            // The remark is static, so it is cleared here to stop the next instance
+            // starting with a reason already chosen.
+            cancelRemark="";
+            PartsOrderActivity.mOrderFragmentPagerAdapter.notifyDataSetChanged();
+            finish();
+        } else {
+            Utils.showToast(mContext, "提交失败，请重试");
+        }
     }
 
     @Override
