@@ -565,6 +565,7 @@ public class ComServiceOrderActivity extends AppCompatActivity implements Commen
         score1 = 0;
         score2 = 0;
         score3 = 0;
+        bodyMap.clear();
         isComment = true;
         isAddImg = false;
         mImgFiles.clear();
