@@ -43,6 +43,7 @@ public class CommentTest {
         Intent shop = shadowOf(comments).getNextStartedActivity();
         assertEquals(ShopDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("3001", shop.getStringExtra("shopId"));
+        assertEquals("2001", shop.getStringExtra("partyId"));
 
         GridView pics = (GridView) comments.findViewById(R.id.gv_comment_pic);
         assertEquals(1, pics.getAdapter().getCount());

@@ -1,6 +1,11 @@
 package com.elleto.o2oautozibutler.user.serviceorder;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.PopupWindow;
 import android.widget.EditText;
 
 import com.elleto.o2oautozibutler.Host;
@@ -9,14 +14,21 @@ import com.elleto.o2oautozibutler.user.partsorder.Given;
 import com.elleto.o2oautozibutler.user.serviceorder.orderdetails.ServiceOrderDetailsActivity;
 import com.elleto.o2oautozibutler.user.serviceorder.tocomment.ComServiceOrderActivity;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceOrderTest {
@@ -109,5 +121,54 @@ public class ServiceOrderTest {
         assertTrue(order(id).contains("\"orderStatus\":50"));
         String mine = Given.call("api/evaluation/userChecked/listMyEvaluation.api", "type", "10").toString();
         assertTrue(mine, mine.contains("打蜡效果很好，师傅很细心") && mine.contains("\"score3\":\"3.0\"") && mine.contains("精典汽车美容罗湖店"));
+    }
+
+    /** Takes a photo with the camera that the comment form opens. */
+    private static void takePhoto(Activity comment) throws Exception {
+        comment.findViewById(R.id.image_select).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.mTvPhoto).performClick();
+        Intent camera = shadowOf(comment).getNextStartedActivityForResult().intent;
+        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(comment).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    private static void comment(Activity comment, String text) {
+        ((EditText) comment.findViewById(R.id.edit_comment)).setText(text);
+        Given.rate(comment.findViewById(R.id.sb_commAtt), 5);
+        Given.rate(comment.findViewById(R.id.sb_commSkill), 5);
+        Given.rate(comment.findViewById(R.id.sb_commEnviron), 5);
+        comment.findViewById(R.id.btn_release).performClick();
+    }
+
+    @Test
+    public void eachPhotoCommentSendsOnlyItsOwnPhotos() throws Exception {
+        Activity user = Given.userTab("13800014044");
+        Given.paidServiceOrder("2001", "4002");
+        Given.paidServiceOrder("2004", "4031");
+        Activity list = Given.open(user, "服务订单");
+        assertTrue(Given.shows(list, "精致洗车", 3000));
+        Given.near(list.getWindow().getDecorView(), "精致洗车", R.id.tv_serviceOrder_toComment).performClick();
+        Activity first = Host.next(list);
+        takePhoto(first);
+        takePhoto(first);
+        comment(first, "精致洗车很干净，下次还来");
+        assertTrue(toast("评论成功"));
+
+        list = Host.next(first);
+        assertTrue(Given.shows(list, "普通洗车", 3000));
+        Given.near(list.getWindow().getDecorView(), "普通洗车", R.id.tv_serviceOrder_toComment).performClick();
+        Activity second = Host.next(list);
+        takePhoto(second);
+        comment(second, "华强北店洗车速度很快");
+        assertTrue(toast("评论成功"));
+        JsonArray mine = Given.call("api/evaluation/userChecked/listMyEvaluation.api", "type", "10").getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals("华强北店洗车速度很快", mine.get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals(1, mine.get(0).getAsJsonObject().getAsJsonArray("imgList").size());
+        assertEquals(2, mine.get(1).getAsJsonObject().getAsJsonArray("imgList").size());
     }
 }

@@ -108,9 +108,10 @@ public class ServiceCommentAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Reads the list at the position bound when this listener was set.
                     if (mTotalList.get(position) != null) {
-                        // The shop screen gets the location id as a string under the "shopId"
-                        // extra.
-                        mContext.startActivity(new Intent().putExtra("shopId", String.valueOf(mTotalList.get(position).getServiceLocationId())).setClass(mContext, ShopDetailActivity.class));
+                        // The shop screen gets the location id and the party id as strings under
+                        // the "shopId" and "partyId" extras.
+                        mContext.startActivity(new Intent().putExtra("shopId", String.valueOf(mTotalList.get(position).getServiceLocationId()))
+                                .putExtra("partyId", mTotalList.get(position).getPartyId() + "").setClass(mContext, ShopDetailActivity.class));
                     }
                 }
             });
