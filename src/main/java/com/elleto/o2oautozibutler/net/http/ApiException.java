@@ -11,6 +11,7 @@ public class ApiException extends RuntimeException{
     public static final String USER_NOT_LOGIN = "0002";
 
     public ApiException(String resultCode,String msg){
+        super(msg);
         if(resultCode.equals(USER_NOT_LOGIN)){
             NavigateUtils.startActivity(App.getAppContext().getCurrentActivity(), LoginActivity.class);
         }else {

@@ -11,6 +11,7 @@ import base.lib.util.Utils;
 
 import com.solrovan.command.ReplyCommand;
 import com.elleto.o2oautozibutler.cart.CartActivity;
+import com.elleto.o2oautozibutler.net.http.ApiException;
 import com.elleto.o2oautozibutler.net.http.HttpPostParams;
 import com.elleto.o2oautozibutler.net.http.HttpRequest;
 import com.elleto.o2oautozibutler.net.subscribers.RetrofitSubscriber;
@@ -83,8 +84,8 @@ public class LoginViewModel {
             HttpRequest.Login(HttpPostParams.paramLogin(loginName.get(), code.get(),""))
                     .subscribe(new RetrofitSubscriber(o -> {
                         LoginBean loginBean = (LoginBean) o;
-                        // A failed status shows the server's own message, while a request error
-                        // shows the fixed failure toast instead.
+                        // A failed status reaches the error action as an ApiException that carries
+                        // the server's own message; a request error shows the fixed failure toast.
                         if (loginBean.status.isSuccess()) {
 
 
@@ -145,7 +146,7 @@ public class LoginViewModel {
                         }
 
                     }, o -> {
-                        Utils.showToast(App.getAppContext(), "登录失败");
+                        Utils.showToast(App.getAppContext(), o instanceof ApiException ? ((ApiException) o).getMessage() : "登录失败");
                     }));
 
         }
