@@ -19,6 +19,7 @@ public class AddressBean extends BaseBean {
         private String fullName;
         private String address;
         private boolean defaultAddress;
+        private int areaId;
 
         public String getConsignee() {
             return consignee;
@@ -38,6 +39,10 @@ public class AddressBean extends BaseBean {
 
         public boolean isDefaultAddress() {
             return defaultAddress;
+        }
+
+        public int getAreaId() {
+            return areaId;
         }
     }
 }

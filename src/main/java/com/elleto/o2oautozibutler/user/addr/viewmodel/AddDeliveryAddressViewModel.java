@@ -34,8 +34,8 @@ public class AddDeliveryAddressViewModel implements ViewModel {
     private ArrayList<ArrayList<AreaData>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<AreaData>>> options3Items = new ArrayList<>();
     /**
-     * Sent as the area id when saving. Only the picker's select listener changes it, so loading an
-     * existing address leaves it as it is.
+     * Sent as the area id when saving. Loading an existing address sets it to that address's area;
+     * the picker's select listener changes it.
      */
     private int mIntAreaID = 110106;
     private AddDeliveryAddressActivity mActivity;
@@ -168,6 +168,10 @@ public class AddDeliveryAddressViewModel implements ViewModel {
         AreaData areaData_district;
         ArrayList<ArrayList<AreaData>> options3Items_district = null;
         ArrayList<AreaData> options2Items_city = null;
+        // Each tap loads the areas again, so the lists start empty.
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
         for (AreaBean.DataEntity.ListEntity province : bean.getData().getList()) {
             options3Items_district = new ArrayList<ArrayList<AreaData>>();
             options2Items_city = new ArrayList<AreaData>();
@@ -269,6 +273,7 @@ public class AddDeliveryAddressViewModel implements ViewModel {
                             deliveryName.set(dataEntity.getConsignee());
                             phoneNo.set(dataEntity.getTel());
                             areaName.set(dataEntity.getFullName());
+                            mIntAreaID = dataEntity.getAreaId();
                             detailAddr.set(dataEntity.getAddress());
                             isDefualt.set(dataEntity.isDefaultAddress());
                             if (!isDefualt.get()) {

@@ -79,8 +79,6 @@ public class AddCarActivity extends AppCompatActivity {
 
     private void openCarPicker() {
         CarOneFragment fragment = new CarOneFragment();
-        // brands only: the "my cars" tab makes no sense when adding a car
-        fragment.hideMyCar(View.GONE);
         fragment.setAvtivityId(2);
         mDrawerLayout.openDrawer(Gravity.RIGHT);
         getSupportFragmentManager().beginTransaction().add(R.id.menu_content_right, fragment).commit();
