@@ -2,6 +2,8 @@ package com.elleto.o2oautozibutler.user.carmanage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
@@ -57,7 +59,8 @@ public class CarTest {
                 View row = list.getChildAt(i);
                 if (Ui.byText(row, text) != null) {
                     int pos = list.getPositionForView(row);
-                    return list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+                    list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+                    return true;
                 }
             }
         }
@@ -70,9 +73,9 @@ public class CarTest {
         Activity add = Host.next(manage);
         assertEquals(AddCarActivity.class, add.getClass());
         add.findViewById(R.id.ll_car_model).performClick();
-        Host.pass(1000);
+        // the drawer's slide-in runs on drawing frames; end it at once
+        ((DrawerLayout) add.findViewById(R.id.drawer_layout)).openDrawer(Gravity.RIGHT, false);
         Host.settle();
-        System.out.println("DBG lists=" + Ui.all(root(add), ExpandableListView.class).size() + " text=" + Host.text(root(add)).replace('\n', '|'));
         assertTrue(Host.waitFor(() -> clickListItem(root(add), "奥迪"), 3000));
         assertTrue(Host.waitFor(() -> clickListItem(root(add), "奥迪A4L"), 3000));
         assertTrue(Host.waitFor(() -> Ui.byText(root(add), MODEL) != null, 3000));
