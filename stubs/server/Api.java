@@ -272,7 +272,7 @@ class Api {
             case "api/user/userEdit/userChecked/myInfo.api":
                 return ok(m("userPhone", u.s("loginName"), "nickName", u.get("nickName"), "headImage", u.s("imageUrl"), "defaultCar", defaultCar(u)));
             case "api/user/userEdit/userChecked/editUser.api":
-                return ok(m("userId", u.s("id"), "imageUrl", u.get("imageUrl"), "nickName", u.get("nickName"), "name", u.get("name"), "sex", u.get("sex")));
+                return ok(m("userId", u.s("id"), "imageUrl", u.get("imageUrl"), "nickName", u.get("nickName"), "name", u.get("name") == null ? "" : u.get("name"), "sex", u.get("sex")));
             case "api/user/userEdit/userChecked/saveUser.api": return saveUser(r, u);
             // service shops
             case "api/ser/serviceLocation/findListCategory.api": return ok(m("list", seed.l("categories")));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,5 +82,7 @@ public final class Ui {
     public static void dialog(String button) {
         Dialog d = ShadowDialog.getLatestDialog();
         click(d.getWindow().getDecorView(), button);
+        // AlertDialog hands its button clicks on through the main looper
+        ShadowLooper.idleMainLooper();
     }
 }
