@@ -205,8 +205,10 @@ public class CarManageAdapter extends RecyclerView.Adapter implements SetDefault
                             mTotalList.get(position).setIsDefault(1);
                             //设置为默认车型后在SP中保存该车型
                             SPUtils.setDefaultCar("" + mTotalList.get(position).getModelName(), mTotalList.get(position).getCarModelId() + "", mTotalList.get(position).getLogoUrl());
-                            //修改UserViewModel里默认车辆的信息
-                            UserViewModel.mDataBean.get().setHeadImage(mTotalList.get(position).getLogoUrl());
+                            //修改UserViewModel里默认车辆的信息 (none yet when the 我的 tab has not loaded a profile)
+                            if (UserViewModel.mDataBean.get() != null) {
+                                UserViewModel.mDataBean.get().setHeadImage(mTotalList.get(position).getLogoUrl());
+                            }
                             new UserViewModel();
                             UserViewModel.license.set(mTotalList.get(position).getLicense());
                             UserViewModel.modelName.set(mTotalList.get(position).getModelName());

@@ -13,6 +13,7 @@ import com.elleto.o2oautozibutler.Host;
 import com.elleto.o2oautozibutler.R;
 import com.elleto.o2oautozibutler.main.MainActivity;
 import com.elleto.o2oautozibutler.user.Ui;
+import com.elleto.o2oautozibutler.user.UserViewModel;
 import com.elleto.o2oautozibutler.user.carmanage.addcar.AddCarActivity;
 
 import org.junit.Test;
@@ -167,5 +168,26 @@ public class CarTest {
         assertTrue(pick.isFinishing());
         CarManageBean.DataBean.ListBean car = (CarManageBean.DataBean.ListBean) shadowOf(pick).getResultIntent().getSerializableExtra("carBean");
         assertEquals("京D44444", car.getLicense());
+    }
+
+    @Test
+    public void setDefaultFromHomeBeforeMyPageWasOpened() throws Exception {
+        Host.server();
+        Host.login("13800013024");
+        UserViewModel.mDataBean.set(null); // a new start: the 我的 tab has not loaded a profile yet
+        Activity main = Host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 0));
+        assertTrue(Host.waitFor(() -> Ui.byText(root(main), "添加") != null, 3000));
+        Ui.click(root(main), "添加");
+        Activity manage = Host.next(main);
+        assertEquals(CarManageActivity.class, manage.getClass());
+        addCar(manage, "京", "E55555");
+        addCar(manage, "京", "E66666");
+        Activity list = manage();
+        assertTrue(Host.waitFor(() -> Ui.all(root(list), CheckBox.class).size() == 2, 3000));
+        Ui.all(root(list), CheckBox.class).get(1).performClick();
+        Host.settle();
+        Activity again = manage();
+        assertTrue(Host.waitFor(() -> Ui.all(root(again), CheckBox.class).size() == 2
+                && Ui.all(root(again), CheckBox.class).get(1).isChecked(), 3000));
     }
 }
