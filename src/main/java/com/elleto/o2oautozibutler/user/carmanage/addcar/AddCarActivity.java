@@ -9,7 +9,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,8 +90,6 @@ public class AddCarActivity extends AppCompatActivity {
 
     private void openCarPicker() {
         CarOneFragment fragment = new CarOneFragment();
-        // brands only: the "my cars" tab makes no sense when adding a car
-        fragment.hideMyCar(View.GONE);
         fragment.setAvtivityId(2);
         mDrawerLayout.openDrawer(Gravity.RIGHT);
         getSupportFragmentManager().beginTransaction().add(R.id.menu_content_right, fragment).commit();
