@@ -223,9 +223,10 @@ public class CartAdapter extends BaseExpandableListAdapter {
                         notifyDataSetChanged();
                     }
                     else { //不选中状态
-                        // Unchecking any item clears both its supplier and select-all.
+                        // Unchecking any item clears both its supplier and select-all and recomputes the total.
                         shop.setSelected(false);
                         act.setSelectedAll(false);
+                        setSelectedTotlePrice();
                         notifyDataSetChanged();      //（刷新View）
                     }
                 }

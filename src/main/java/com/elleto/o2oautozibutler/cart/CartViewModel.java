@@ -117,6 +117,9 @@ public class CartViewModel implements ViewModel {
         }else{
             bShow = data.getSupplierList().isEmpty();
             mCartAdapter.setData(data.getSupplierList());  //购物车有商品
+            // The reloaded rows come unticked, so the total and 全选 start again.
+            mActivity.setTotlePrice(0);
+            mIsSelected.set(false);
             // Groups are expanded only after the adapter has the new list, so the expansion
             // applies to the fresh groups.
             mActivity.groupExpand();

@@ -1,0 +1,125 @@
+package com.elleto.o2oautozibutler.cart;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elleto.o2oautozibutler.Host;
+import com.elleto.o2oautozibutler.R;
+import com.elleto.o2oautozibutler.cart.confirmorder.ConfirmOrderActivity;
+import com.elleto.o2oautozibutler.common.widget.HorizontalPicker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    /** Logs in, fills the cart with two goods of two stores and opens it from the user tab. */
+    private static Activity cart(String phone) throws Exception {
+        Host.server();
+        Host.login(phone);
+        Shop.add("7001", 2);
+        Shop.add("7004", 1);
+        Activity cart = Shop.openCart();
+        assertTrue(Host.waitFor(() -> Shop.text(cart).contains("NGK铱金火花塞"), 3000));
+        return cart;
+    }
+
+    private static ViewGroup list(Activity cart) {
+        return (ViewGroup) cart.findViewById(R.id.elv_cart_data);
+    }
+
+    private static void tick(Activity cart, String goods, int selector) {
+        Shop.row(list(cart), goods).findViewById(selector).performClick();
+        Shop.idle();
+    }
+
+    private static String total(Activity cart) {
+        return ((TextView) ((ViewGroup) Shop.find(cart.getWindow().getDecorView(), "合计：").getParent()).getChildAt(1)).getText().toString();
+    }
+
+    @Test
+    public void showsTheCartByStoreAndTotalsWhatIsTicked() throws Exception {
+        Activity cart = cart("13800012001");
+        String shown = Shop.text(cart);
+        assertTrue(shown, shown.indexOf("车配优选旗舰店") < shown.indexOf("美孚 | 美孚1号全合成机油 | 5W-30 4L")
+                && shown.indexOf("美孚1号全合成机油") < shown.indexOf("博世汽配专营店") && shown.contains("359.0\n－\n2\n＋"));
+
+        tick(cart, "美孚1号", R.id.iv_goods_select);
+        assertEquals("￥ 718.00", total(cart));
+        tick(cart, "博世汽配专营店", R.id.iv_cart_shop_selector);
+        assertEquals("￥ 978.00", total(cart));
+        tick(cart, "美孚1号", R.id.iv_goods_select);
+        assertEquals("￥ 260.00", total(cart));
+        Shop.click(cart, "全选");
+        assertEquals("￥ 978.00", total(cart));
+        Shop.click(cart, "全选");
+        assertEquals("￥ 0.00", total(cart));
+    }
+
+    @Test
+    public void aNewQuantityIsKeptByTheServer() throws Exception {
+        Activity cart = cart("13800012002");
+        tick(cart, "美孚1号", R.id.iv_goods_select);
+        ((HorizontalPicker) Shop.row(list(cart), "美孚1号").findViewById(R.id.hpicker_goods)).setValue(3);
+        Shop.idle();
+        assertEquals("￥ 1077.00", total(cart));
+        cart.finish();
+        Activity again = Shop.openCart();
+        assertTrue(Host.waitFor(() -> Shop.text(again).contains("359.0\n－\n3\n＋"), 3000));
+    }
+
+    @Test
+    public void editModeDeletesTheTickedGoods() throws Exception {
+        Activity cart = cart("13800012003");
+        shadowOf(cart).clickMenuItem(R.id.action_right);
+        assertTrue(Shop.text(cart).contains("删除") && !Shop.text(cart).contains("结算"));
+        tick(cart, "美孚1号", R.id.iv_goods_select);
+        Shop.click(cart, "删除");
+        assertTrue(Host.waitFor(() -> !Shop.text(cart).contains("美孚1号"), 3000));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Shop.text(cart).contains("NGK铱金火花塞"));
+        shadowOf(cart).clickMenuItem(R.id.action_right);
+        assertEquals("￥ 0.00", total(cart));
+    }
+
+    @Test
+    public void editModeCollectsTheTickedGoods() throws Exception {
+        Activity cart = cart("13800012004");
+        shadowOf(cart).clickMenuItem(R.id.action_right);
+        Shop.click(cart, "移入收藏");
+        assertEquals("请选择要收藏的商品", ShadowToast.getTextOfLatestToast());
+        tick(cart, "NGK", R.id.iv_goods_select);
+        Shop.click(cart, "移入收藏");
+        assertTrue(Host.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+    }
+
+    @Test
+    public void checkoutTakesTheTickedGoodsToTheOrder() throws Exception {
+        Activity cart = cart("13800012005");
+        Shop.click(cart, "结算");
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        tick(cart, "NGK", R.id.iv_goods_select);
+        Shop.click(cart, "结算");
+        Activity order = Host.next(cart);
+        assertEquals(ConfirmOrderActivity.class, order.getClass());
+        assertEquals("7004", order.getIntent().getStringExtra("kGoodsIds"));
+    }
+
+    @Test
+    public void anEmptyCartSaysSo() throws Exception {
+        Host.server();
+        Host.login("13800012006");
+        Activity cart = Shop.openCart();
+        assertTrue(Host.waitFor(() -> Shop.text(cart).contains("购物车还是空的"), 3000));
+        assertFalse(Shop.text(cart).contains("结算"));
+    }
+}

@@ -1,0 +1,87 @@
+package com.elleto.o2oautozibutler.cart;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elleto.o2oautozibutler.Host;
+import com.elleto.o2oautozibutler.R;
+import com.elleto.o2oautozibutler.common.widget.HPicker;
+import com.elleto.o2oautozibutler.main.MainActivity;
+import com.elleto.o2oautozibutler.mall.goods.MallGoodsInfoActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the cart tests share: filling the cart through the goods screen, opening it from the user tab, finding views. */
+final class Shop {
+    private Shop() {
+    }
+
+    /** Puts goods into the logged-in user's cart with the goods screen's add-to-cart. */
+    static void add(String goodsId, int num) throws Exception {
+        Activity info = Host.start(new Intent(RuntimeEnvironment.getApplication(), MallGoodsInfoActivity.class).putExtra("id", goodsId));
+        ((HPicker) info.findViewById(R.id.hpicker)).setValue(num);
+        ShadowToast.reset();
+        info.findViewById(R.id.textview_add_to_cart).performClick();
+        Host.waitFor(() -> "添加购物车成功!".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        info.finish();
+    }
+
+    /** Opens the cart as a user does: the main screen's user tab, then its 购物车 row. */
+    static Activity openCart() throws Exception {
+        Activity main = Host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.tab_user).performClick();
+        Host.settle();
+        ((View) find(main.getWindow().getDecorView(), "购物车").getParent()).performClick();
+        return Host.next(main);
+    }
+
+    /** The first visible TextView showing exactly this text, or null. */
+    static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list (or any direct child of a container) that shows this text. */
+    static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Host.text(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static void click(Activity activity, String text) {
+        find(activity.getWindow().getDecorView(), text).performClick();
+        idle();
+    }
+
+    /** Runs what the main looper has queued (no waiting for the server). */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity activity) {
+        return Host.text(activity.getWindow().getDecorView());
+    }
+}
