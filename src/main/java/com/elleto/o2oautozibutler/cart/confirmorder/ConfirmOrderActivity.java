@@ -152,14 +152,6 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         }
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // Runs on every resume, so the view model is set again from the launch extras each time
-        // the screen comes back to the front.
-        init();
-    }
-
     public static class Extra {
         public static final String INPUT_GoodsIds = "kGoodsIds";
         public static final String INPUT_isShopCar = "isShopCar";

@@ -339,7 +339,8 @@ public class ConfirmOrderViewModel implements ViewModel {
         ArrayList<ArrayList<String>> items2 = new ArrayList<ArrayList<String>>();
         ArrayList<ArrayList<ArrayList<String>>> items3 = new ArrayList<ArrayList<ArrayList<String>>>();
 
-        com.elleto.o2oautozibutler.utils.Utils.setOptionsItem(now, items1, items2, items3, 7, 20);
+        // A copy: setOptionsItem moves the calendar it gets 30 days on, and the year below is read from now.
+        com.elleto.o2oautozibutler.utils.Utils.setOptionsItem((Calendar) now.clone(), items1, items2, items3, 7, 20);
 
         timePicker = new OptionsPickerView(App.getAppContext().getCurrentActivity());
 
@@ -356,7 +357,9 @@ public class ConfirmOrderViewModel implements ViewModel {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-M-d HH:mm");
             SimpleDateFormat format2 = new SimpleDateFormat("yyyy年MM月dd日 HH时mm分");
 
-            String time = now.get(Calendar.YEAR) + "-";
+            // A day whose month is earlier than the start month lies in the following year.
+            boolean nextYear = Integer.valueOf(items1.get(option1).split("-")[0]) < (now.get(Calendar.MONTH) + 1);
+            String time = (now.get(Calendar.YEAR) + (nextYear ? 1 : 0)) + "-";
             time += items1.get(option1);
             time += " " + items2.get(option1).get(option2).replace("时", ":");
             time += items3.get(option1).get(option2).get(option3).replace("分", "");
