@@ -97,6 +97,13 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> {
         mBinding.elvCartData.setAdapter(mCartAdapter);
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from checkout or another screen: the server's cart may have changed.
+        mCartModel.loadDataList();
+    }
+
     /***
      * 默认展开所有Group
      */

@@ -94,7 +94,7 @@ public class CartViewModel implements ViewModel {
     }
 
     //获取购物车列表
-    private void loadDataList(){
+    void loadDataList(){
         HttpRequest.getShopCarListData(HttpPostParams.paramEmpty())
                 .subscribe(new RetrofitSubscriber<CartBean>(bean -> {
                             if (bean.status.isSuccess()) {

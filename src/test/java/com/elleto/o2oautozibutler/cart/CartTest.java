@@ -7,7 +7,10 @@ import android.widget.TextView;
 import com.elleto.o2oautozibutler.Host;
 import com.elleto.o2oautozibutler.R;
 import com.elleto.o2oautozibutler.cart.confirmorder.ConfirmOrderActivity;
+import com.elleto.o2oautozibutler.cart.pay.OrderPayActivity;
 import com.elleto.o2oautozibutler.common.widget.HorizontalPicker;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,5 +124,22 @@ public class CartTest {
         Activity cart = Shop.openCart();
         assertTrue(Host.waitFor(() -> Shop.text(cart).contains("购物车还是空的"), 3000));
         assertFalse(Shop.text(cart).contains("结算"));
+    }
+
+    @Test
+    public void anOrderMadeFromTheCartLeavesItsGoodsOut() throws Exception {
+        Activity cart = cart("13800012007");
+        Shop.address("王五", "13800012997", "滨海大道3000号", true);
+        tick(cart, "NGK", R.id.iv_goods_select);
+        Shop.click(cart, "结算");
+        Activity order = Host.next(cart);
+        assertTrue(Host.waitFor(() -> Shop.text(order).contains("合计 ￥ 260.00"), 3000));
+        assertEquals(OrderPayActivity.class, ConfirmOrderTest.submit(order).getClass());
+        assertTrue(order.isFinishing());
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(cart);
+        assertTrue(Host.waitFor(() -> !Shop.text(cart).contains("NGK"), 3000));
+        assertTrue(Shop.text(cart).contains("美孚1号全合成机油"));
+        assertTrue(Shop.orders(), Shop.orders().contains("\"orderStatusCaption\":\"待付款\"") && Shop.orders().contains("NGK铱金火花塞"));
     }
 }
