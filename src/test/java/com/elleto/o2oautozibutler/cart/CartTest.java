@@ -1,6 +1,7 @@
 package com.elleto.o2oautozibutler.cart;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import com.elleto.o2oautozibutler.R;
 import com.elleto.o2oautozibutler.cart.confirmorder.ConfirmOrderActivity;
 import com.elleto.o2oautozibutler.cart.pay.OrderPayActivity;
 import com.elleto.o2oautozibutler.common.widget.HorizontalPicker;
+import com.elleto.o2oautozibutler.user.login.view.LoginActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -117,11 +119,27 @@ public class CartTest {
         assertEquals("7004", order.getIntent().getStringExtra("kGoodsIds"));
     }
 
+    /** From the launcher, as a new user: the user tab's 购物车 asks for a login first, then shows the (empty) cart. */
     @Test
-    public void anEmptyCartSaysSo() throws Exception {
-        Host.server();
-        Host.login("13800012006");
-        Activity cart = Shop.openCart();
+    public void aNewUserFromTheLauncherLogsInAndSeesAnEmptyCart() throws Exception {
+        server.StubServer server = Host.server();
+        Activity splash = Host.launch();
+        Host.pass(3100);
+        Activity main = Host.next(splash);
+        main.findViewById(R.id.tab_user).performClick();
+        Host.settle();
+        ((View) Shop.find(main.getWindow().getDecorView(), "购物车").getParent()).performClick();
+        Activity login = Host.next(main);
+        assertEquals(LoginActivity.class, login.getClass());
+        String phone = "13800012006";
+        ((TextView) login.findViewById(R.id.et_login_name)).setText(phone);
+        login.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(Host.waitFor(() -> server.smsCode(phone) != null, 3000));
+        ((TextView) login.findViewById(R.id.et_code)).setText(server.smsCode(phone));
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(Host.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 3000));
+        Activity cart = Host.next(login);
+        assertEquals(CartActivity.class, cart.getClass());
         assertTrue(Host.waitFor(() -> Shop.text(cart).contains("购物车还是空的"), 3000));
         assertFalse(Shop.text(cart).contains("结算"));
     }
