@@ -10,10 +10,12 @@ import com.elleto.o2oautozibutler.R;
 import com.elleto.o2oautozibutler.cart.confirmorder.ConfirmOrderActivity;
 import com.elleto.o2oautozibutler.cart.pay.OrderPayActivity;
 import com.elleto.o2oautozibutler.common.widget.HorizontalPicker;
+import com.elleto.o2oautozibutler.user.UserFragment;
 import com.elleto.o2oautozibutler.user.login.view.LoginActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
+
+    /** The user tab's entry mark is static: put back its start value so later logins in this JVM open no cart. */
+    @After
+    public void forgetTheEntry() {
+        UserFragment.EntryPage = "login";
+    }
 
     /** Logs in, fills the cart with two goods of two stores and opens it from the user tab. */
     private static Activity cart(String phone) throws Exception {
