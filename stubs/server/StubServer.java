@@ -65,7 +65,7 @@ public class StubServer {
 
     private final HttpServer http;
     private final String base;
-    private final Api api;
+    private volatile Api api;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final byte[] placeholder = placeholderPng();
 
@@ -88,6 +88,11 @@ public class StubServer {
 
     public String baseUrl() {
         return base;
+    }
+
+    /** Drops every change and starts again from the seed data (tests call it between tests). */
+    public void reset() {
+        api = new Api(base);
     }
 
     public void stop() {

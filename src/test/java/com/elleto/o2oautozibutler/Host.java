@@ -27,16 +27,23 @@ import static org.robolectric.Shadows.shadowOf;
 /** Does the host's part for the start command and the tests: the backend replacement, launching, waiting. */
 public final class Host {
     private static StubServer server;
+    private static Object application;
 
     private Host() {
     }
 
-    /** Starts the backend replacement once per JVM and points the app and the location stand-in at it. */
+    /**
+     * Starts the backend replacement once per JVM and points the app at it; each test (each new application)
+     * starts from the seed data.
+     */
     public static StubServer server() throws Exception {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("app.server", server.baseUrl());
+        } else if (application != RuntimeEnvironment.getApplication()) {
+            server.reset();
         }
+        application = RuntimeEnvironment.getApplication();
         return server;
     }
 
@@ -56,7 +63,6 @@ public final class Host {
 
     /** Starts the manifest's launcher activity. */
     public static Activity launch() throws Exception {
-        server();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -67,6 +73,7 @@ public final class Host {
     /** Starts the activity that an intent names, as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws Exception {
+        server();
         Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<Activity> controller = Robolectric.buildActivity(type, intent).setup();
         settle();

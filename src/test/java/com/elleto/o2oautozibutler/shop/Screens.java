@@ -95,6 +95,14 @@ final class Screens {
 
     /** Taps the entry with the value in a column (ListView) of a drop-down panel. */
     static void choose(ListView column, String value) {
+        Host.waitFor(() -> {
+            for (int i = 0; i < column.getAdapter().getCount(); i++) {
+                if (value.equals(((ItemBean) column.getAdapter().getItem(i)).getValue())) {
+                    return true;
+                }
+            }
+            return false;
+        }, 3000);
         for (int i = 0; i < column.getAdapter().getCount(); i++) {
             if (value.equals(((ItemBean) column.getAdapter().getItem(i)).getValue())) {
                 column.getAdapter().getView(i, null, column).performClick();
