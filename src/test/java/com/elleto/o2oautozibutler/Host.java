@@ -40,6 +40,8 @@ public final class Host {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("app.server", server.baseUrl());
+            // The app's Rx calls run where they are made, so a screen has its answer once the main looper idles.
+            rx.plugins.RxJavaHooks.setOnIOScheduler(io -> rx.schedulers.Schedulers.immediate());
         } else if (application != RuntimeEnvironment.getApplication()) {
             server.reset();
         }

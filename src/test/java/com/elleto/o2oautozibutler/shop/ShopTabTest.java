@@ -64,22 +64,22 @@ public class ShopTabTest {
         RecyclerView rv = Screens.list(main);
 
         Screens.choose(Screens.openTab(strip, 1, 0), "1km");
-        assertTrue(Host.waitFor(() -> !Screens.allText(rv).contains("途安养车"), 3000));
-        assertTrue(Screens.allText(rv).contains("车享家福田中心店"));
+        assertTrue(Host.waitFor(() -> !Screens.allText(rv).contains("途安养车")
+                && Screens.allText(rv).contains("车享家福田中心店"), 3000));
 
         Screens.choose(Screens.openTab(strip, 1, 0), "全城");
         Screens.choose(Screens.openTab(strip, 3, 0), "连锁列表");
         Screens.choose(Screens.openTab(strip, 3, 1), "途安养车");
-        assertTrue(Host.waitFor(() -> !Screens.allText(rv).contains("车享家"), 3000));
-        assertTrue(Screens.allText(rv).contains("途安养车车公庙店"));
+        assertTrue(Host.waitFor(() -> !Screens.allText(rv).contains("车享家")
+                && Screens.allText(rv).contains("途安养车车公庙店"), 3000));
 
         // "全部" of the chain group lifts that filter again; a qualification then narrows it
         Screens.choose(Screens.openTab(strip, 3, 1), "全部");
         assertTrue(Host.waitFor(() -> Screens.allText(rv).contains("车享家华强北店"), 3000));
         Screens.choose(Screens.openTab(strip, 3, 0), "资质列表");
         Screens.choose(Screens.openTab(strip, 3, 1), "二类维修");
-        assertTrue(Host.waitFor(() -> !Screens.allText(rv).contains("途安养车"), 3000));
-        assertTrue(Screens.allText(rv).contains("精典汽车美容罗湖店"));
+        assertTrue(Host.waitFor(() -> !Screens.allText(rv).contains("途安养车")
+                && Screens.allText(rv).contains("精典汽车美容罗湖店"), 3000));
     }
 
     @Test
