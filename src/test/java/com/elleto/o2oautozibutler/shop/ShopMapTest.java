@@ -96,7 +96,7 @@ public class ShopMapTest {
     public void mapShowsAMarkerPerListedShopAtItsPlace() throws Exception {
         Activity map = openMap();
         List<Marker> markers = shopMarkers(map);
-        assertEquals(names(markers), 4, markers.size());
+        assertEquals(names(markers), 10, markers.size());
         Marker futian = markerOf(map, "车享家福田中心店");
         assertEquals(22.5431, futian.getPosition().latitude, 1e-6);
         assertEquals(114.0579, futian.getPosition().longitude, 1e-6);

@@ -13,6 +13,7 @@ import com.elleto.o2oautozibutler.shop.main.model.ShopBean;
 import com.elleto.o2oautozibutler.shop.main.view.ShopMapActivity;
 import com.elleto.o2oautozibutler.shop.servicedetail.view.ServiceDetailActivity;
 import com.elleto.o2oautozibutler.shop.shopdetail.view.ShopDetailActivity;
+import com.pulltofresh.PullToRefreshBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,22 @@ public class ShopTabTest {
         // a shop of four services shows two of them and "还有二种选择"
         assertTrue(rows, rows.contains("普通洗车") && rows.contains("精致洗车") && rows.contains("还有二种选择"));
         assertTrue(Host.text(main.getWindow().getDecorView()).contains("深南大道1000号"));
+    }
+
+    @Test
+    public void pullUpAddsTheNextPageUntilTheLast() throws Exception {
+        Activity main = Screens.shopTab();
+        PullToRefreshBase<?> pull = main.findViewById(R.id.pull_view);
+        RecyclerView rv = Screens.list(main);
+        assertFalse(Screens.allText(rv).contains("光明车友之家"));
+        assertTrue(pull.pullToRefresh(false));
+        assertTrue(Host.waitFor(() -> Screens.allText(rv).contains("光明车友之家"), 3000));
+        String rows = Screens.allText(rv);
+        assertTrue(rows, rows.contains("车享家福田中心店") && rows.contains("大运汽车服务店"));
+        // the last page came: a pull-up does nothing, a pull-down starts from page 1 again
+        assertFalse(pull.pullToRefresh(false));
+        assertTrue(pull.pullToRefresh(true));
+        assertTrue(Host.waitFor(() -> !Screens.allText(rv).contains("光明车友之家"), 3000));
     }
 
     @Test
@@ -104,7 +121,8 @@ public class ShopTabTest {
         assertTrue(rows, rows.contains("小保养") && rows.contains("换电瓶") && rows.contains("收起"));
         Screens.tapRow(rv, "收起");
         assertEquals(before, rv.getAdapter().getItemCount());
-        assertFalse(Screens.allText(rv).contains("小保养"));
+        rows = Screens.allText(rv);
+        assertTrue(rows, !rows.contains("收起") && rows.contains("还有二种选择"));
     }
 
     @Test
@@ -131,7 +149,7 @@ public class ShopTabTest {
         Activity map = Host.next(main);
         assertEquals(ShopMapActivity.class, map.getClass());
         List<ShopBean.Shop> shops = (List<ShopBean.Shop>) map.getIntent().getSerializableExtra("shops");
-        assertEquals(4, shops.size());
+        assertEquals(10, shops.size());
     }
 
     @Test
