@@ -205,9 +205,11 @@ class Api {
         return url == null ? "" : url;
     }
 
-    /** Price charged: the promotion price when isPromotion is "0". */
+    /** Price charged: a service's unitPrice (its promotionPrice is the former price, crossed out);
+     *  a goods item's promotion price when isPromotion is "0", else its shoppingPrice. */
     private static double price(M x) {
-        return dbl("0".equals(x.s("isPromotion")) ? x.s("promotionPrice") : x.s(x.containsKey("unitPrice") ? "unitPrice" : "shoppingPrice"));
+        if (x.containsKey("unitPrice")) return dbl(x.s("unitPrice"));
+        return dbl("0".equals(x.s("isPromotion")) ? x.s("promotionPrice") : x.s("shoppingPrice"));
     }
 
     private static M pub(M x) {
@@ -480,7 +482,7 @@ class Api {
             case "api/rescue/userChecked/endRescueOrder.api": {
                 M o = mine(rescueOrders, "id", r.get("id"), u);
                 if (o == null) return fail("救援订单不存在");
-                if (!"10".equals(o.s("orderStatus")) && !"20".equals(o.s("orderStatus"))) return fail("订单状态已改变");
+                if (!"20".equals(o.s("orderStatus"))) return fail("救援人员接单后才能完成订单");
                 rescueStatus(o, "30");
                 return ok();
             }

@@ -89,15 +89,16 @@ public class Utils {
 
     //options1Items:天  options2Items:小时  options3Items:分
     public static void setOptionsItem(Calendar calendar, ArrayList<String> options1Items, ArrayList<ArrayList<String>> options2Items, ArrayList<ArrayList<ArrayList<String>>> options3Items, int hour1, int hour2) {
+        Calendar today = Calendar.getInstance();
         //当前时
-        int HOUR = calendar.get(Calendar.HOUR_OF_DAY);
+        int HOUR = today.get(Calendar.HOUR_OF_DAY);
         //当前月日
-        String days = (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+        String days = (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH);
         //计算之后30天的天份
         ArrayList<String> option1s = Utils.getAfterDays(calendar, 30);
-        // HOUR and days were read before getAfterDays advanced the calendar by 30 days, so days
-        // matches only the first entry. Adding days leaves the minute unchanged. The three output
-        // lists stay parallel: entry i of each describes the same day.
+        // HOUR and days are the real today's, so only today is cut short; a calendar that starts
+        // on a later day offers its whole window from the first entry on. The three output lists
+        // stay parallel: entry i of each describes the same day.
         for (String day : option1s) {
             ArrayList<String> hours = new ArrayList<>();
             ArrayList<ArrayList<String>> minutes = new ArrayList<>();
@@ -116,7 +117,7 @@ public class Utils {
                 for (int j = 0; j < afterHours.size(); j++) {
                     if (afterHours.get(j).equals(HOUR + "时")) {
                         //当前分
-                        int MINUTE = calendar.get(Calendar.MINUTE);
+                        int MINUTE = today.get(Calendar.MINUTE);
                         // The current hour only offers "30分", and only up to minute 30. After that
                         // the hour is dropped, and continue skips the full 00/30 row for it.
                         if (MINUTE <= 30) {

@@ -162,7 +162,7 @@ public class ConfirmOrderTest {
         first.add(Calendar.DATE, 4);
         String day = new SimpleDateFormat("yyyy年MM月dd日").format(first.getTime());
         String time = date.getText().toString();
-        assertTrue(time, time.matches(day + " \\d\\d时(00|30)分"));
+        assertEquals(day + " 07时00分", time);
         screen(order).etSellerMsg.setText("周末送货");
 
         Activity pay = submit(order);

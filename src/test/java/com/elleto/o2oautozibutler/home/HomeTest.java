@@ -49,6 +49,8 @@ public class HomeTest {
         MainActivity main = home(Ui.main(0));
         assertEquals("290300", SPUtils.getAreaId());
         assertEquals("深圳市", SPUtils.getAreaName());
+        FragmentHomeBinding home = DataBindingUtil.getBinding(main.getSupportFragmentManager().getFragments().get(0).getView());
+        assertEquals("深圳市", home.titlebar.tvArea.getText().toString());
         String shown = Ui.text(main);
         for (String want : new String[]{"暂无违章记录", "您还未添加任何车型", "洗车", "救援", "换电瓶", "更换轮胎", "机油", "防冻液",
                 "车享家福田中心店", "途安养车车公庙店"}) {

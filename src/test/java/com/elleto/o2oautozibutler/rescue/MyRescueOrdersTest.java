@@ -90,14 +90,19 @@ public class MyRescueOrdersTest {
         assertTrue(Host.waitFor(() -> Host.text(order.getWindow().getDecorView()).contains("已取消（等待时间太长）"), 3000));
     }
 
-    @Test
-    public void acceptedOrderShowsTheRescuerToCall() throws Exception {
-        Activity waiting = RescuePublishTest.publish("13800010023");
-        String id = waiting.getIntent().getStringExtra("id");
+    /** Publishes a rescue that the rescuer then accepts, through the replacement's own endpoint; returns its id. */
+    static String accepted(String phone) throws Exception {
+        String id = RescuePublishTest.publish(phone).getIntent().getStringExtra("id");
         HttpURLConnection advance = (HttpURLConnection) new URL(Host.server().baseUrl()
                 + "stub/advance?kind=rescue&id=" + id + "&status=20").openConnection();
         advance.setRequestMethod("POST");
         assertEquals(200, advance.getResponseCode());
+        return id;
+    }
+
+    @Test
+    public void acceptedOrderShowsTheRescuerToCall() throws Exception {
+        String id = accepted("13800010023");
 
         Activity main = main(4);
         Views.click(main.getWindow().getDecorView(), "救援订单");
@@ -109,10 +114,24 @@ public class MyRescueOrdersTest {
         assertEquals(RescueOrderDetailActivity.class, order.getClass());
         View root = order.getWindow().getDecorView();
         assertTrue(Host.waitFor(() -> Host.text(root).contains("李师傅"), 3000));
-        assertTrue(Host.text(root), Host.text(root).contains("深圳安途道路救援有限公司"));
+        assertTrue(Host.text(root), Host.text(root).contains("深圳安途道路救援有限公司") && Host.text(root).contains("订单号\nJY" + id));
         Views.click(root, "李师傅   【13800000000】");
         Intent dial = shadowOf(order).getNextStartedActivity();
         assertEquals("tel:13800000000", dial.getDataString());
+    }
+
+    @Test
+    public void statusButtonEndsAnAcceptedOrder() throws Exception {
+        accepted("13800010025");
+        Activity main = main(4);
+        Views.click(main.getWindow().getDecorView(), "救援订单");
+        Activity tasks = follow(main);
+        WaitingRescueTest.tab(tasks, 0, "救援中");
+        Views.click(WaitingRescueTest.page(tasks, 0), "救援中");
+        assertTrue(Host.waitFor(() -> !Host.text(WaitingRescueTest.page(tasks, 0)).contains("车公庙地铁站"), 3000));
+        WaitingRescueTest.pager(tasks).setCurrentItem(1);
+        String done = WaitingRescueTest.tab(tasks, 1, "车公庙地铁站");
+        assertTrue(done, done.contains("已完成"));
     }
 
     @Test

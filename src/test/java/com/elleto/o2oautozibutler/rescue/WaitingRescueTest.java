@@ -65,4 +65,18 @@ public class WaitingRescueTest {
         assertTrue(cancelled, cancelled.contains("已取消") && cancelled.contains("车公庙地铁站") && cancelled.contains("搭电"));
         assertFalse(Host.text(page(tasks, 1)).contains("车公庙地铁站"));
     }
+
+    @Test
+    public void backCancelsTheOrderAsTheButtonDoes() throws Exception {
+        Activity waiting = RescuePublishTest.publish("13800010013");
+        waiting.onBackPressed();
+        assertTrue(Host.waitFor(() -> shadowOf(waiting).peekNextStartedActivity() != null, 3000));
+        Activity tasks = Host.next(waiting);
+        assertEquals(MyRescueTasksActivity.class, tasks.getClass());
+        assertTrue(waiting.isFinishing());
+        tab(tasks, 2, "车公庙地铁站");
+        Views.click(page(tasks, 2), "车公庙地铁站");
+        Activity order = Host.next(tasks);
+        assertTrue(Host.waitFor(() -> Host.text(order.getWindow().getDecorView()).contains("已取消（等待页面取消!）"), 3000));
+    }
 }

@@ -23,6 +23,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ public class ServiceDetailTest {
         FragmentServiceDetailBinding d = detail(service);
         String text = Host.text(d.getRoot());
         assertTrue(text, text.contains("68.00") && text.contains("深圳市福田区深南大道1008号"));
+        assertFalse(Host.text(service.getWindow().getDecorView()).contains("o2oautozibutler"));
         String url = shadowOf(d.wvService).getLastLoadedUrl();
         assertTrue(url, url.startsWith(Host.server().baseUrl()) && url.contains("showServiceProjectNoteDetail.do") && url.contains("serviceProjectId=4002"));
         try (InputStream in = new URL(url).openStream()) {

@@ -59,6 +59,9 @@ public class ServiceSubmitTest {
         Screens.field(form(submit), "mboundView8").performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> columns = Screens.pickers(picker.getWindow().getDecorView());
+        Calendar today = Calendar.getInstance();
+        // the booking picker starts on today
+        assertEquals((today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH), columns.get(0).getDisplayedValues()[0]);
         Screens.scroll(columns.get(0), day);
         String title = Host.text(picker.getWindow().getDecorView());
         Screens.tapText(picker.getWindow().getDecorView(), "确定");

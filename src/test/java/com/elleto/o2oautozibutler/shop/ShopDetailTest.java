@@ -83,7 +83,7 @@ public class ShopDetailTest {
         Host.settle();
         FragmentShopSellerBinding seller = Screens.binding(shop.getWindow().getDecorView(), FragmentShopSellerBinding.class);
         String info = Host.text(seller.getRoot());
-        assertTrue(info, info.contains("营业时间：08:00-20:00") && info.contains("深圳市福田区深南大道1008号"));
+        assertTrue(info, info.contains("营业时间：08:00-20:00") && info.indexOf("营业时间") == info.lastIndexOf("营业时间") && info.contains("深圳市福田区深南大道1008号"));
         String evaluations = Screens.allText(seller.rvEvalution);
         assertTrue(evaluations, evaluations.contains("洗得很干净") && evaluations.contains("保养速度快") && evaluations.contains("查看全部评价"));
     }
@@ -103,9 +103,11 @@ public class ShopDetailTest {
         Activity all = Host.next(shop);
         assertEquals(EvalutionActivity.class, all.getClass());
         assertEquals("2002", all.getIntent().getStringExtra("sourceId"));
-        RecyclerView list = Screens.binding(all.getWindow().getDecorView(),
-                com.elleto.o2oautozibutler.databinding.ActivityShopEvalutionBinding.class).pullRv.getRefreshableView();
+        com.elleto.o2oautozibutler.databinding.ActivityShopEvalutionBinding allBinding = Screens.binding(all.getWindow().getDecorView(),
+                com.elleto.o2oautozibutler.databinding.ActivityShopEvalutionBinding.class);
+        RecyclerView list = allBinding.pullRv.getRefreshableView();
         assertTrue(Host.waitFor(() -> Screens.allText(list).contains("四轮定位做得很仔细"), 3000));
+        assertEquals(View.GONE, allBinding.viewEmpty.getVisibility());
 
         RecyclerView photos = Screens.binding(Screens.row(list, 0), ShopItemEvalutionBinding.class).getRoot().findViewById(R.id.rv_evalution);
         assertEquals(2, photos.getAdapter().getItemCount());
@@ -151,6 +153,7 @@ public class ShopDetailTest {
         FragmentShopServiceBinding s = service(shop);
         Screens.tapInRow(s.rvRight, "普通洗车", R.id.iv_select);
         assertTrue(Host.waitFor(() -> cartBar(shop).contains("¥29.00"), 3000));
+        assertTrue(Screens.allText(s.rvRight), Screens.allText(s.rvRight).contains("29.00/次"));
         Screens.tapRow(s.rvLeft, "维修");
         Screens.tapInRow(s.rvRight, "换电瓶", R.id.iv_select);
         assertTrue(Host.waitFor(() -> cartBar(shop).contains("¥89.00"), 3000));

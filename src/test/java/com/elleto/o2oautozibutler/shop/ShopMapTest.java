@@ -131,6 +131,8 @@ public class ShopMapTest {
         assertEquals("2002", shop.getIntent().getStringExtra("partyId"));
 
         RecyclerView services = Screens.binding(pop, com.elleto.o2oautozibutler.databinding.LayoutShopServiceBinding.class).rvService;
+        assertEquals(4, services.getAdapter().getItemCount());
+        assertTrue(Screens.allText(services), Screens.allText(services).contains("大保养"));
         Screens.tapRow(services, "四轮定位");
         Activity service = Host.next(map);
         assertEquals(ServiceDetailActivity.class, service.getClass());

@@ -55,8 +55,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     protected void init() {
         // A message on "token_home" ends the pull-down refresh indicator. Without it, the
-        // indicator stays visible after a reload.
-        Messenger.getDefault().register(this, "token_home", () -> mBinding.ptfView.onRefreshComplete());
+        // indicator stays visible after a reload. The first load stores the city's name, so the
+        // area labels are written again here.
+        Messenger.getDefault().register(this, "token_home", () -> {
+            mBinding.ptfView.onRefreshComplete();
+            mBinding.titlebar.tvArea.setText(SPUtils.getAreaName());
+            mBinding.weather.weatherTitle.tvArea.setText(SPUtils.getAreaName());
+        });
         initTitleBar();
         mBinding.viewpager.startAutoScroll();
         mBinding.viewpager.setStopScrollWhenTouch(true);

@@ -179,11 +179,6 @@ public class TaskRescueFragment extends BaseFragment<FragmentRescueBaseBinding> 
         adapter = new BindingAdapter(mBindingTool, list);
         adapter.setItemClickLister((view, position) -> {
             TaskBean.DataBean.ListBean bean = (TaskBean.DataBean.ListBean) adapter.getItem(position);
-            view.findViewById(R.id.btn_submit)
-                    .setOnClickListener(v -> {
-
-                    });
-
 
             String rescueOrderStatus = bean.getOrderStatus();
             // Only an order with status "10" in the in-progress tab opens
@@ -201,6 +196,9 @@ public class TaskRescueFragment extends BaseFragment<FragmentRescueBaseBinding> 
 
 
         });
+        // The row's status button ends the order; the "Refresh" message then reloads the tab.
+        adapter.setOnViewClickListener((view, position) -> mTaskRescueFragmentViewModel.endRescueTask(
+                ((TaskBean.DataBean.ListBean) adapter.getItem(position)).getId() + ""), R.id.btn_submit);
         mBinding.rvTaks.getRefreshableView().setAdapter(adapter);
     }
 

@@ -67,6 +67,11 @@ public class WaitingRescueActivity extends BaseActivity<ActivityWaitingRescueBin
 
 
     @Override
+    public void onBackPressed() {
+        mWaitingRescueViewModel.onBackPressed();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
     }

@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -121,9 +121,9 @@ public class PersonalTest {
         // the camera writes its photo where the screen asked
         Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         BufferedImage photo = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        File file = new File(out.getPath());
-        file.getParentFile().mkdirs();
-        ImageIO.write(photo, "jpg", file);
+        try (OutputStream written = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(out)) {
+            ImageIO.write(photo, "jpg", written);
+        }
         shadowOf(p).receiveResult(camera.intent, Activity.RESULT_OK, null);
 
         p.findViewById(R.id.btn_submit).performClick();

@@ -1,6 +1,7 @@
 package com.elleto.o2oautozibutler.shop.main.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ShopBean {
@@ -67,12 +68,13 @@ public class ShopBean {
         public List<ShopService> list;
 
         /**
-         * Removes the first element from the caller's own list, not a copy; an empty list throws.
+         * Keeps a copy of the list without its first element; the caller's list stays whole. An
+         * empty list throws.
          */
         public Footer(String des, List<ShopService> list) {
             this.des = des;
-            list.remove(0);
-            this.list = list;
+            this.list = new ArrayList<>(list);
+            this.list.remove(0);
         }
 
         /**

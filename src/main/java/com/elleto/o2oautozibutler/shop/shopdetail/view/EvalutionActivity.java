@@ -60,6 +60,7 @@ public class EvalutionActivity extends BaseActivity<ActivityShopEvalutionBinding
         mBinding.pullRv.getRefreshableView().setLayoutManager(layoutManager);
         mBinding.pullRv.getRefreshableView().setHasFixedSize(true);
         mBinding.pullRv.getRefreshableView().setAdapter(mAdapter);
+        mBinding.pullRv.getRefreshableView().setEmptyView(mBinding.viewEmpty);
         mBinding.pullRv.getRefreshableView().addItemDecoration(new DividerLinearItemDecoration(this, 0, R.drawable.divider_12));
     }
 
