@@ -40,8 +40,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        mBinding.titlebar.tvArea.setText(SPUtils.getAreaName());
-        mBinding.weather.weatherTitle.tvArea.setText(SPUtils.getAreaName());
+        showAreaName();
         // The flag is cleared before reloading, so later resumes reload only after the area
         // changes again. The area label is still refreshed on every resume.
         if (SPUtils.isAreaChanged()) {
@@ -59,8 +58,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // area labels are written again here.
         Messenger.getDefault().register(this, "token_home", () -> {
             mBinding.ptfView.onRefreshComplete();
-            mBinding.titlebar.tvArea.setText(SPUtils.getAreaName());
-            mBinding.weather.weatherTitle.tvArea.setText(SPUtils.getAreaName());
+            showAreaName();
         });
         initTitleBar();
         mBinding.viewpager.startAutoScroll();
@@ -83,6 +81,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
         mBinding.rvShop.addItemDecoration(new DividerLinearItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
 
+    }
+
+    /** The stored city's name in the title bar and in the weather header's title. */
+    private void showAreaName() {
+        mBinding.titlebar.tvArea.setText(SPUtils.getAreaName());
+        mBinding.weather.weatherTitle.tvArea.setText(SPUtils.getAreaName());
     }
 
     private void initTitleBar() {
