@@ -91,21 +91,7 @@ final class Shop {
 
     /** The first visible TextView showing exactly this text, or null. */
     static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return com.elleto.o2oautozibutler.home.Ui.find(view, text);
     }
 
     /** The row of a list (or any direct child of a container) that shows this text. */

@@ -41,6 +41,13 @@ public class MyRescueOrdersTest {
         return Host.next(from);
     }
 
+    /** 我的 → 救援订单. */
+    static Activity myRescueOrders() throws Exception {
+        Activity main = main(4);
+        Views.click(main.getWindow().getDecorView(), "救援订单");
+        return follow(main);
+    }
+
     /** A pending rescue: 救援 on the home tab asks to deal with it first and leads to the orders in progress. */
     static Activity pendingOrders(String phone) throws Exception {
         RescuePublishTest.publish(phone);
@@ -104,9 +111,7 @@ public class MyRescueOrdersTest {
     public void acceptedOrderShowsTheRescuerToCall() throws Exception {
         String id = accepted("13800010023");
 
-        Activity main = main(4);
-        Views.click(main.getWindow().getDecorView(), "救援订单");
-        Activity tasks = follow(main);
+        Activity tasks = myRescueOrders();
         String doing = WaitingRescueTest.tab(tasks, 0, "救援中");
         assertTrue(doing, doing.contains("救援中"));
         Views.click(WaitingRescueTest.page(tasks, 0), "车公庙地铁站");
@@ -123,9 +128,7 @@ public class MyRescueOrdersTest {
     @Test
     public void statusButtonEndsAnAcceptedOrder() throws Exception {
         accepted("13800010025");
-        Activity main = main(4);
-        Views.click(main.getWindow().getDecorView(), "救援订单");
-        Activity tasks = follow(main);
+        Activity tasks = myRescueOrders();
         WaitingRescueTest.tab(tasks, 0, "救援中");
         Views.click(WaitingRescueTest.page(tasks, 0), "救援中");
         assertTrue(Host.waitFor(() -> !Host.text(WaitingRescueTest.page(tasks, 0)).contains("车公庙地铁站"), 3000));
@@ -150,9 +153,7 @@ public class MyRescueOrdersTest {
                     .subscribe(bean -> done.set(true), e -> done.set(false));
             assertTrue(Host.waitFor(() -> Boolean.TRUE.equals(done.get()), 3000));
         }
-        Activity main = main(4);
-        Views.click(main.getWindow().getDecorView(), "救援订单");
-        Activity tasks = follow(main);
+        Activity tasks = myRescueOrders();
         WaitingRescueTest.pager(tasks).setCurrentItem(2);
         FragmentRescueBaseBinding list = android.databinding.DataBindingUtil.getBinding(WaitingRescueTest.page(tasks, 2));
         assertTrue(Host.waitFor(() -> list.rvTaks.getRefreshableView().getAdapter().getItemCount() == 10, 3000));
