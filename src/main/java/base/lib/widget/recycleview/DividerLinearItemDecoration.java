@@ -51,12 +51,18 @@ public class DividerLinearItemDecoration extends RecyclerView.ItemDecoration {
         return mOrientation != LinearLayoutManager.VERTICAL;
     }
 
+    // Thickness across the line: drawable height for lines under items, width for lines beside them.
+    private int sizeFor(boolean under) {
+        int size = under ? mDivider.getIntrinsicHeight() : mDivider.getIntrinsicWidth();
+        return size > 0 ? size : mSize;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (linesUnder(parent)) {
-            outRect.set(0, 0, 0, mSize);
+            outRect.set(0, 0, 0, sizeFor(true));
         } else {
-            outRect.set(0, 0, mSize, 0);
+            outRect.set(0, 0, sizeFor(false), 0);
         }
     }
 
@@ -71,11 +77,11 @@ public class DividerLinearItemDecoration extends RecyclerView.ItemDecoration {
             if (under) {
                 int top = child.getBottom() + params.bottomMargin + ty;
                 mDivider.setBounds(child.getLeft() - params.leftMargin + tx, top,
-                        child.getRight() + params.rightMargin + tx, top + mSize);
+                        child.getRight() + params.rightMargin + tx, top + sizeFor(true));
             } else {
                 int left = child.getRight() + params.rightMargin + tx;
                 mDivider.setBounds(left, child.getTop() - params.topMargin + ty,
-                        left + mSize, child.getBottom() + params.bottomMargin + ty);
+                        left + sizeFor(false), child.getBottom() + params.bottomMargin + ty);
             }
             mDivider.draw(c);
         }
