@@ -52,7 +52,7 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> {
 
     public void setWXPay(PayBean.DataBean dataBean) {
         // "success" launches the WeChat payment, and "successed" goes straight to the success
-        // screen. Any other result does nothing.
+        // screen. Any other result re-enables the back key.
         if ("success".equals(dataBean.getResult())){
             PayReq req = new PayReq();
             req.appId			= dataBean.getAppId();
@@ -71,6 +71,8 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("payResult",true);
             NavigateUtils.startActivity(this,PayResultActivity.class,bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }else {
+            backFlag = true;
         }
     }
 
