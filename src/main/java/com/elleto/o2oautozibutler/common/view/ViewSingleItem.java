@@ -57,8 +57,11 @@ public class ViewSingleItem extends RelativeLayout implements ViewBaseAction{
      * The contents are replaced in place so the adapter keeps the same list instance.
      */
     public void setData(List<ItemBean> list){
-        mList.clear();
-        mList.addAll(list);
+        if (list != mList) {
+            mList.clear();
+            mList.addAll(list);
+        }
+        showText = mList.size() > 0 ? mList.get(0).getValue() : null;
         adapter.notifyDataSetChanged();
     }
 
@@ -76,9 +79,9 @@ public class ViewSingleItem extends RelativeLayout implements ViewBaseAction{
         }
         mListView.setAdapter(adapter);
         adapter.setOnItemClickListener((v, pos) -> {
-            // showText is only updated when a listener is set.
+            // showText is always updated; the listener is told only when set.
+            showText= mList.get(pos).getValue();
             if (mOnSelectListener != null) {
-                showText= mList.get(pos).getValue();
                 mOnSelectListener.getValue(mList.get(pos));
             }
         });
