@@ -119,7 +119,12 @@ public class HPicker extends FrameLayout implements View.OnFocusChangeListener {
 
                 if (!TextUtils.isEmpty(s)
                         && TextUtils.isDigitsOnly(s)) {
-                    tempValue = Integer.parseInt(s.toString());
+                    try {
+                        tempValue = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        // Too long for an int: above any maximum, so setValue puts the last valid value back.
+                        tempValue = Integer.MAX_VALUE;
+                    }
 
                 }
                 Log.e(" --- HPicker --- ", "afterTextChanged:" + s);
@@ -182,7 +187,10 @@ public class HPicker extends FrameLayout implements View.OnFocusChangeListener {
 
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         mPickerText.setEnabled(enabled);
+        mPickerMinkus.setEnabled(enabled);
+        mPickerPlus.setEnabled(enabled);
     }
 
     public void setOnValueChangedListener(OnValueChangedListener listener) {
