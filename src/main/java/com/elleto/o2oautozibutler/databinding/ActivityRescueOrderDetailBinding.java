@@ -484,7 +484,7 @@ public class ActivityRescueOrderDetailBinding extends ViewDataBinding {
 
 
                 // read viewModel.canCancel.get() == 1
-                boolean canCancelViewModelIn1 = canCancelViewModel2 == 1;
+                boolean canCancelViewModelIn1 = canCancelViewModel2 != null && canCancelViewModel2 == 1;
                 // The branch bits 262144 and 131072 go only into the local copy; mDirtyFlags is
                 // never touched here.
                 if ((dirtyFlags & 81924L) != 0) {
@@ -710,7 +710,7 @@ public class ActivityRescueOrderDetailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 81922L) != 0) {
 
-            this.mboundView9.setVisibility(isShowViewModel);
+            this.mboundView9.setVisibility(isShowViewModel != null ? isShowViewModel : android.view.View.GONE);
         }
         // Runs the included app bar's pending bindings in the same pass so it never lags behind
         // this layout.
