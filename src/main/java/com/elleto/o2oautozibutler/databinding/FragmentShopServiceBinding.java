@@ -220,7 +220,7 @@ public class FragmentShopServiceBinding extends ViewDataBinding  {
                 // Bits 0x20 and up exist only in this local copy. They record which branch of
                 // isBuyCartEmpty was taken, so that money is read only when the cart is not empty.
                 if((dirtyFlags & 0x1bL) != 0) {
-                    if(viewModelIsBuyCartEmptyGet) {
+                    if(java.lang.Boolean.TRUE.equals(viewModelIsBuyCartEmptyGet)) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -228,7 +228,7 @@ public class FragmentShopServiceBinding extends ViewDataBinding  {
                     }
                 }
                 if((dirtyFlags & 0x1aL) != 0) {
-                    if(viewModelIsBuyCartEmptyGet) {
+                    if(java.lang.Boolean.TRUE.equals(viewModelIsBuyCartEmptyGet)) {
                             dirtyFlags |= 0x100L;
                             dirtyFlags |= 0x400L;
                             dirtyFlags |= 0x1000L;
