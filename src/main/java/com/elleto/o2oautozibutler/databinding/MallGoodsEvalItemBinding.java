@@ -171,7 +171,7 @@ public class MallGoodsEvalItemBinding extends ViewDataBinding {
                 evalCnt = listBean.getContent();
             }
             // For example, a score string "4.5" shows as "4.5分".
-            score4Cont = str + "分";
+            score4Cont = str != null ? str + "分" : null;
         }
         if ((dirtyFlags & 6) != 0) {
             RatingBarBindingAdapter.setRating(this.ratingBarEval, rating);
