@@ -2,6 +2,8 @@ package com.elleto.o2oautozibutler.find.view;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -127,8 +129,6 @@ public class FindDetailActivity extends BaseActivity<ActivityKnowDetailBinding> 
         mBinding.wvKnow.getSettings().setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
             mBinding.wvKnow.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        } else {
-            mBinding.wvKnow.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         String strUrl = HttpConsts.getServer() + "api/doc/knowledge/knowledgeDetail.api?" + HttpGetParams.paramKnowledgeDetail(knowId);
@@ -151,12 +151,13 @@ public class FindDetailActivity extends BaseActivity<ActivityKnowDetailBinding> 
     }
 
     private void loadData() {
-        // Each result is appended to mList, so callers that want a fresh list must clear it first.
+        // Each result replaces the contents of mList.
         HttpRequest.Find2Replay(HttpPostParams.paramFind2Replay(knowId))
-                .subscribe(new Action1() {
+                .subscribe(new RetrofitSubscriber(new Action1() {
                     @Override
                     public void call(Object object) {
                         ReplyBean replyBean = (ReplyBean) object;
+                        mList.clear();
                         mList.addAll(replyBean.list);
                         // When exactly two replies come back, a plain Object is added after them
                         // as the "more" row. One reply or three replies add no such row.
@@ -166,7 +167,11 @@ public class FindDetailActivity extends BaseActivity<ActivityKnowDetailBinding> 
                         }
                         mAdapter.notifyDataSetChanged();
                     }
-                });
+                }, new Action1() {
+                    @Override
+                    public void call(Object o) {
+                    }
+                }));
     }
 
     private void setListener() {
@@ -230,13 +235,19 @@ public class FindDetailActivity extends BaseActivity<ActivityKnowDetailBinding> 
             public void onClick(View v) {
                 final String mText = "车福管家-为您提供养车用车一站式服务!";
                 // Sharing happens only when a share link was passed in. The cover image is fetched
-                // at 200x200 with no disk or memory caching, and the share sheet opens only after
-                // the bitmap arrives.
+                // at 200x200 with no disk or memory caching, and the share sheet opens once the
+                // bitmap arrives, or with the default image if loading fails.
                 if (knowShareWxUrl != null && !"".equals(knowShareWxUrl)) {
                     Glide.with(FindDetailActivity.this).load(knowImgUrl).asBitmap().placeholder(R.mipmap.image_default).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new SimpleTarget<Bitmap>(200, 200) {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             Utils.showCustomShare(FindDetailActivity.this, View.inflate(App.getAppContext().getBaseContext(), R.layout.umeng_share_layout, null), knowShareWxUrl, resource, mText, knowTitle);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            Utils.showCustomShare(FindDetailActivity.this, View.inflate(App.getAppContext().getBaseContext(), R.layout.umeng_share_layout, null), knowShareWxUrl,
+                                    BitmapFactory.decodeResource(getResources(), R.mipmap.image_default), mText, knowTitle);
                         }
                     });
                 }
@@ -289,10 +300,6 @@ public class FindDetailActivity extends BaseActivity<ActivityKnowDetailBinding> 
                                 .subscribe(new RetrofitSubscriber(new Action1() {
                                     @Override
                                     public void call(Object o) {
-                                        // loadData appends to mList, so the list is cleared first.
-                                        // Otherwise the old replies would appear twice after a new
-                                        // one is posted.
-                                        mList.clear();
                                         loadData();
                                         Utils.showToast(FindDetailActivity.this, "评论成功");
                                         dialog.dismiss();
