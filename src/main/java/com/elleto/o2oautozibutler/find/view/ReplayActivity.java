@@ -133,6 +133,8 @@ public class ReplayActivity extends BaseActivity<ActivityKnowReplyBinding> {
                         // Ends the refresh on failure too, so the pull indicator does not stay
                         // visible.
                         mBinding.pullRv.onRefreshComplete();
+                        // The failed page becomes the next page to request again.
+                        ReplayActivity.this.pageNo = pageNo;
                     }
 
                     @Override
