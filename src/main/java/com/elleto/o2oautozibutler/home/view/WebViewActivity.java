@@ -44,7 +44,6 @@ public class WebViewActivity extends BaseActivity<CommonWebPageBinding> {
     protected void init() {
         super.init();
         initWebView();
-        mBinding.webView.loadUrl(url);
         if (!TextUtils.isEmpty(url)) {
             mBinding.webView.loadUrl(url);
         }
