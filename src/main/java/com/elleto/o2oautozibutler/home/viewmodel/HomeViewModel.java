@@ -149,9 +149,9 @@ public class HomeViewModel {
             SPUtils.setDefaultCar(homeBean.defaultCar.modelName, homeBean.defaultCar.carModelId, homeBean.defaultCar.logoUrl);
 
         /*第一个热门服务单独绑定显示*/
-        App.getAppContext().getCurrentBinding().setVariable(3, homeBean.hotService.remove(0));
+        App.getAppContext().getCurrentBinding().setVariable(3, homeBean.hotService.isEmpty() ? null : homeBean.hotService.remove(0));
         // hotService lost its first item above, which is bound on its own; this list shows the
-        // rest. An empty hotService throws at remove(0).
+        // rest. An empty hotService binds no first item.
         serviceViewModel.clear();
         serviceViewModel.addAll(homeBean.hotService);
 
