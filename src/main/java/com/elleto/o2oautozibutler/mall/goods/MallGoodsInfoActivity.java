@@ -363,6 +363,9 @@ public class MallGoodsInfoActivity extends BaseActivity<MallGoodsInfoPageBinding
                     mAdapter.notifyDataSetChanged();
                 }, throwable -> {
                     mBinding.rvEvalList.onRefreshComplete();
+                    if (mEPageNo > 1 && ("" + mEPageNo).equals(page)) {
+                        mEPageNo--;
+                    }
                 }));
     }
 
@@ -463,8 +466,9 @@ public class MallGoodsInfoActivity extends BaseActivity<MallGoodsInfoPageBinding
         // only hides the soft keyboard when the input method is active.
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (inputMethodManager.isActive()) {
-                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+            View focusView = getCurrentFocus();
+            if (inputMethodManager.isActive() && focusView != null) {
+                inputMethodManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
             }
             return true;
         }
