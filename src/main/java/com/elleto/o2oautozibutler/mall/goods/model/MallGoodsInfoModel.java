@@ -3,6 +3,8 @@ package com.elleto.o2oautozibutler.mall.goods.model;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import base.lib.ui.App;
@@ -96,8 +98,8 @@ public class MallGoodsInfoModel {
             mImg = dataBean.getImgList().get(0).getOriginalImagePath();
         }
         if (mUrl != null && !"".equals(mUrl)) {
-            // Skips both disk and memory cache; the share dialog opens only from onResourceReady,
-            // with the bitmap at the 200x200 target size.
+            // Skips both disk and memory cache; the share dialog opens from onResourceReady with the
+            // bitmap at the 200x200 target size, or with the default image if loading fails.
             Glide.with(mallGoodsInfoActivity)
                     .load(mImg)
                     .asBitmap()
@@ -109,6 +111,13 @@ public class MallGoodsInfoModel {
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             Utils.showCustomShare(mallGoodsInfoActivity,
                                     View.inflate(App.getAppContext().getBaseContext(), R.layout.umeng_share_layout, null), mUrl, resource, mText, mTitle);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            Utils.showCustomShare(mallGoodsInfoActivity,
+                                    View.inflate(App.getAppContext().getBaseContext(), R.layout.umeng_share_layout, null), mUrl,
+                                    BitmapFactory.decodeResource(mallGoodsInfoActivity.getResources(), R.mipmap.image_default), mText, mTitle);
                         }
                     });
         }
