@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public class MallListActivity extends BaseActivity<MallListPageBinding> implements View.OnClickListener {
     private MultiBindingAdapter mAdapter;
@@ -235,13 +236,13 @@ public class MallListActivity extends BaseActivity<MallListPageBinding> implemen
                         break;
                     case 7:
                         // regex alternation: the attribute with a leading comma, with a trailing comma, or alone
-                        String selAttri = "," + selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue()
-                                + "|" + selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue()
-                                + ",|" + selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue();
+                        String selAttri = Pattern.quote("," + selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue())
+                                + "|" + Pattern.quote(selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue()
+                                + ",") + "|" + Pattern.quote(selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue());
                         BaseLog.i(" ---- " + goodsAttribute);
                         BaseLog.i(" ---- " + selAttri);
-                        // replaceAll reads selAttri as a regular expression, so any character in
-                        // the name, index or value that has regex meaning changes what is matched.
+                        // replaceAll reads selAttri as a regular expression; each form is quoted,
+                        // so the name, index and value are matched literally.
                         // The leading-comma form is tried first, so removing a later entry also
                         // removes its separator. For example, "a:1:x,b:2:y" minus b:2:y gives
                         // "a:1:x". Minus a:1:x, it falls to the trailing-comma form and gives
@@ -398,6 +399,9 @@ public class MallListActivity extends BaseActivity<MallListPageBinding> implemen
                             ((MallListPageBinding) mBinding).rvList.onRefreshComplete();
                         },
                         throwable -> {
+                            if (pageNo > 1) {
+                                pageNo -= 1;
+                            }
                             ((MallListPageBinding) mBinding).rvList.onRefreshComplete();
                         }));
     }
@@ -582,12 +586,13 @@ public class MallListActivity extends BaseActivity<MallListPageBinding> implemen
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // An open drawer is closed and the key is consumed; otherwise the activity finishes.
+            // An open drawer is closed and the key is consumed; otherwise onBackPressed handles it.
             if (((MallListPageBinding) mBinding).drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                 closeDrawer();
                 return true;
             }
-            finish();
+            onBackPressed();
+            return true;
         }
         return super.onKeyUp(keyCode, event);
     }
