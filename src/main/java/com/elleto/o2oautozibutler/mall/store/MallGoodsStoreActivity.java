@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * function: 店铺集合页
@@ -351,7 +352,7 @@ public class MallGoodsStoreActivity extends BaseActivity<MallGoodsStorePageBindi
                         break;
                     case 7:
                         //remove this attribute from the filter string
-                        String selAttri = "," + selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue() + "|" + selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue() + ",|" + selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue();
+                        String selAttri = Pattern.quote("," + selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue()) + "|" + Pattern.quote(selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue() + ",") + "|" + Pattern.quote(selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue());
                         goodsAttribute = goodsAttribute.replaceAll(selAttri, "");
                         BaseLog.i(" ---- " + goodsAttribute);
                         break;
@@ -470,6 +471,7 @@ public class MallGoodsStoreActivity extends BaseActivity<MallGoodsStorePageBindi
                             initData(mallGoodsListBean.getData());
 
                         }, throwable -> {
+                            if (pageNo > 1) pageNo--;
                             mBinding.rvAllGoods.onRefreshComplete();
                         })
                 );
