@@ -123,6 +123,8 @@ public class GenerateRescueOrderDetailActivity extends BaseActivity<ActivityGene
     @Override
     protected void onDestroy() {
         Messenger.getDefault().unregister(mGenerateRescueOrderDetailViewModel);
+        Messenger.getDefault().unregister(this);
+        mBinding.baidumap.onDestroy();
         super.onDestroy();
     }
 }
