@@ -84,6 +84,9 @@ public class LocationAddressActivity extends BaseActivity<ActivityLocationAddres
             // button to confirm.
             @Override
             public void afterTextChanged(Editable s) {
+                if (mLocationViewModel == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(s)) {
                     mLocationViewModel.mBtnText.set("取消");
                 } else {
@@ -153,7 +156,9 @@ public class LocationAddressActivity extends BaseActivity<ActivityLocationAddres
                 SuggestionResult.SuggestionInfo suggestionInfo = list.get(position);
                 // The chosen suggestion is kept on the search button's tag.
                 mBinding.btnSearch.setTag(suggestionInfo);
-                locationPosition(suggestionInfo.pt.latitude, suggestionInfo.pt.longitude);
+                if (suggestionInfo.pt != null) {
+                    locationPosition(suggestionInfo.pt.latitude, suggestionInfo.pt.longitude);
+                }
                 mLocationViewModel.mEvText.set(suggestionInfo.key);
                 mLocationViewModel.mRvVisible.set(View.GONE);
                 Utils.closeKeyBoard(mBinding.searchEv);
