@@ -61,10 +61,10 @@ public class GenerateRescueOrderDetailViewModel {
                     bundle.putInt("index",2);
                     NavigateUtils.startActivity(App.getAppContext().getCurrentActivity(), MyRescueTasksActivity.class, bundle);
                     App.getAppContext().getCurrentActivity().finish();
+                    // Unregisters only once the request succeeds, so a failed request can be
+                    // confirmed again from the dialog.
+                    Messenger.getDefault().unregister(GenerateRescueOrderDetailViewModel.this);
                 }));
-        // This runs as soon as the request is issued, not when it returns. Later confirmations
-        // never reach this instance, even if the request fails.
-        Messenger.getDefault().unregister(this);
     }
 
     /**
@@ -101,13 +101,12 @@ public class GenerateRescueOrderDetailViewModel {
     }
 
     /**
-     * Only types "1" to "4" map to icons. Any other value leaves resId 0, and getDrawable(0)
-     * throws Resources.NotFoundException. A null type throws NullPointerException in the string
-     * switch.
+     * Only types "1" to "4" map to icons. Any other value, or none, leaves resId 0 and yields no
+     * icon.
      */
     public Drawable setIcon(String type) {
         int resId = 0;
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "1":
                 resId = R.drawable.icon_detail_1;
                 break;
@@ -120,6 +119,9 @@ public class GenerateRescueOrderDetailViewModel {
             case "4":
                 resId = R.drawable.icon_detail_4;
                 break;
+        }
+        if (resId == 0) {
+            return null;
         }
         Drawable drawable = App.getAppContext().getResources().getDrawable(resId);
         return drawable;
