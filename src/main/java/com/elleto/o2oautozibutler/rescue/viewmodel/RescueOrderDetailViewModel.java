@@ -116,19 +116,19 @@ public class RescueOrderDetailViewModel {
                     Bundle bundle=new Bundle();
                     bundle.putInt("index",2);
                     NavigateUtils.startActivity(App.getAppContext().getCurrentActivity(), MyRescueTasksActivity.class,bundle);
+                    // Unregisters only once the cancel succeeds, so a failed request can be sent
+                    // again with a later CancelMV message.
+                    Messenger.getDefault().unregister(this);
                     App.getAppContext().getCurrentActivity().finish();
                 }));
-        // Unregisters right after sending, so this instance handles only the first CancelMV
-        // message.
-        Messenger.getDefault().unregister(this);
     }
     /**
-     * Maps rescue type codes "1" to "4" to their detail icons; any other code leaves the resource
-     * id at 0.
+     * Maps rescue type codes "1" to "4" to their detail icons; any other code, or none, leaves the
+     * resource id at 0 and yields no icon.
      */
     public Drawable setIcon(String type){
         int data = 0;
-        switch (type){
+        switch (type == null ? "" : type){
             case "1":
                 data=R.drawable.icon_detail_1;
                 break;
@@ -141,6 +141,9 @@ public class RescueOrderDetailViewModel {
             case "4":
                 data=R.drawable.icon_detail_4;
                 break;
+        }
+        if (data == 0) {
+            return null;
         }
         Drawable pic = App.getAppContext().getResources().getDrawable(data);
         return pic;
