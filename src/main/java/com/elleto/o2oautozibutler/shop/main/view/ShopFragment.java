@@ -302,6 +302,9 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo == page + 1) {
+                            pageNo = page;
+                        }
                         mBinding.pullView.onRefreshComplete();
                     }
                 });
