@@ -214,6 +214,10 @@ public class ShopMapActivity extends BaseActivity<ActivityShopMapBinding> {
     }
     @Override
     protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        mBinding.bmapView.onDestroy();
         super.onDestroy();
     }
 }
