@@ -110,6 +110,10 @@ public class ServiceEvalutionFragment extends BaseFragment<FragmentServiceEvalut
                 // This ends the pull state after an error; otherwise the indicator would stay
                 // visible.
                 mBinding.pullRv.onRefreshComplete();
+                // Step back so the failed page is requested again on the next pull.
+                if (ServiceEvalutionFragment.this.pageNo == pageNo + 1) {
+                    ServiceEvalutionFragment.this.pageNo = pageNo;
+                }
             }
         });
     }
