@@ -109,6 +109,8 @@ public class EvalutionActivity extends BaseActivity<ActivityShopEvalutionBinding
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        // The failed page is requested again on the next pull.
+                        EvalutionActivity.this.pageNo = pageNo;
                         // Stops the refresh indicator so the user can pull again.
                         mBinding.pullRv.onRefreshComplete();
                     }
