@@ -1,6 +1,8 @@
 package com.elleto.o2oautozibutler.shop.shopdetail.view;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -106,6 +108,9 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopBinding> {
         // Reads mData, which is set only in setData. The share image is the first entry of
         // imageList, or empty when there are no images.
         mTitleBar.setRight2(R.mipmap.icon_share, new ReplyCommand(() -> {
+            if (mData == null) {
+                return;
+            }
             String mImg = "";
             String mUrl = mData.shareWxUrl;
             String mText = mData.partyAddress;
@@ -127,6 +132,12 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopBinding> {
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 // The share sheet opens only after the bitmap is delivered.
                                 Utils.showCustomShare(ShopDetailActivity.this, View.inflate(App.getAppContext().getBaseContext(), R.layout.umeng_share_layout, null), mUrl, resource, mText, mTitle);
+                            }
+
+                            @Override
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                Bitmap fallback = BitmapFactory.decodeResource(ShopDetailActivity.this.getResources(), R.mipmap.image_default);
+                                Utils.showCustomShare(ShopDetailActivity.this, View.inflate(App.getAppContext().getBaseContext(), R.layout.umeng_share_layout, null), mUrl, fallback, mText, mTitle);
                             }
                         });
             }
