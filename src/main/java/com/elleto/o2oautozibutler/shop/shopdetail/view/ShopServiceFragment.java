@@ -286,11 +286,17 @@ public class ShopServiceFragment extends BaseFragment<FragmentShopServiceBinding
                 @Override
                 public void onItemClick(View view, int i) {
                     // mProjects rows all come from mProjectMap, so the get below finds the same
-                    // object. Unchecking it there also clears the check in the right pane.
+                    // object. The right pane may show another object with that code, so its rows
+                    // are unchecked by code as well.
                     final ShopDetailBean.ShopProject shopProject = mProjects.remove(i);
                     adapter.notifyDataSetChanged();
 
                     mProjectMap.get(shopProject.code).isSelected.set(false);
+                    for (ShopDetailBean.ShopProject p : mShopProjects) {
+                        if (TextUtils.equals(p.code, shopProject.code)) {
+                            p.isSelected.set(false);
+                        }
+                    }
                     HttpRequest.DelServiceShoppingCart(HttpPostParams.paramDelServiceShoppingCart(shopProject.id))
                             .subscribe(new RetrofitSubscriber<>(new Action1<ServiceCartBean>() {
                                 @Override
@@ -319,9 +325,12 @@ public class ShopServiceFragment extends BaseFragment<FragmentShopServiceBinding
                     @Override
                     public void call(BaseBean baseBean) {
                         // Unchecks every mapped project, including those in categories not
-                        // currently shown.
+                        // currently shown, and the rows of the right pane.
                         for (Map.Entry<String, ShopDetailBean.ShopProject> entry : mProjectMap.entrySet()) {
                             entry.getValue().isSelected.set(false);
+                        }
+                        for (ShopDetailBean.ShopProject p : mShopProjects) {
+                            p.isSelected.set(false);
                         }
                         mViewModel.setCart(0, 0);
                     }
