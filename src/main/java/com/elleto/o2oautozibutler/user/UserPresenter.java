@@ -31,15 +31,23 @@ public class UserPresenter implements UserContract.Presenter {
         mModle.getData(map, new Callback<UserBean>() {
             @Override
             public void onResponse(Call<UserBean> call, final Response<UserBean> response) {
-                // With a null body, or null data inside it, the view gets neither onSuccess nor
-                // onFail.
+                // With a null body, or null data inside it, the view gets onFail.
                 if (response.body() != null) {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (response.body().getData() != null) {
                                 mView.onSuccess(response.body().getData());
+                            } else {
+                                mView.onFail("获取数据失败");
                             }
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请检查网络是否连接");
                         }
                     });
                 }
