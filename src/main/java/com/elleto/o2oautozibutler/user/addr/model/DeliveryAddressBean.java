@@ -85,6 +85,7 @@ public class DeliveryAddressBean extends BaseBean {
                                 ToastUitl.showShort(beanResult.status.msg);
                             }
                         }, (throwable) -> {
+                            ToastUitl.showShort("删除地址失败");
                         }));
                     }
 
@@ -100,10 +101,12 @@ public class DeliveryAddressBean extends BaseBean {
                     BaseBean beanResult = (BaseBean) result;
                     if (beanResult.status.isSuccess()) {
                         ToastUitl.showShort("设置默认地址成功");
-                        // Looked up when the response arrives, not at click time, so the list must
-                        // still be in front then.
-                        DeliveryAddressActivity act = (DeliveryAddressActivity) App.getAppContext().getCurrentActivity();
-                        act.reloadData();
+                        // Looked up when the response arrives, not at click time, so the list is
+                        // reloaded only if it is still in front then.
+                        Object current = App.getAppContext().getCurrentActivity();
+                        if (current instanceof DeliveryAddressActivity) {
+                            ((DeliveryAddressActivity) current).reloadData();
+                        }
                     } else {
                         // A server-side failure shows the server's message. A request error shows
                         // the fixed text below.
