@@ -183,7 +183,7 @@ public class AddDeliveryAddressViewModel implements ViewModel {
                     List<AreaBean.DataEntity.ListEntity.ChildrenEntityX.ChildrenEntity> districts = city.getChildren();
                     areaData_city = new AreaData(city.getAreaId(), city.getAreaName());
                     if (districts == null) {
-                        break;
+                        continue;
                     }
                     for (AreaBean.DataEntity.ListEntity.ChildrenEntityX.ChildrenEntity district : districts) {
                         areaData_district = new AreaData(district.getAreaId(), district.getAreaName());
