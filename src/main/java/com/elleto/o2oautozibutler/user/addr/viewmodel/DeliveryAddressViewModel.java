@@ -59,6 +59,7 @@ public class DeliveryAddressViewModel implements ViewModel {
         HttpRequest.getDeliveryAddress(HttpPostParams.paramEmpty())
                 .subscribe(new RetrofitSubscriber<>(
                         deliveryAddressBean -> {
+                            mActivity.refreshComplete();
 
                             if (deliveryAddressBean.status.isSuccess()) {
                                 List<DeliveryAddressBean.DataEntity.ListEntity> list = deliveryAddressBean.getData().getList();
@@ -74,9 +75,9 @@ public class DeliveryAddressViewModel implements ViewModel {
                             }
                         },
                         throwable -> {
+                            mActivity.refreshComplete();
                             Utils.showToast(App.getAppContext(), "获取数据失败");
                         }));
-        mActivity.refreshComplete();
     }
 
 
