@@ -36,16 +36,25 @@ public class CarManagePresenter implements CarManageContract.Presenter {
         mModle.getData(params, new Callback<CarManageBean>() {
             @Override
             public void onResponse(Call<CarManageBean> call, Response<CarManageBean> response) {
-                if (response != null) {
+                if (response != null && response.isSuccessful() && response.body() != null
+                        && response.body().getData() != null) {
                     CarManageBean body = response.body();
                     // Assigned on the callback thread before the post, so the posted runnable sees
                     // this list.
                     mTotalList = body.getData().getList();
+                    final List<CarManageBean.DataBean.ListBean> list = mTotalList;
 
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mView.onSuccess(mTotalList);
+                            mView.onSuccess(list);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请检查网络是否连接");
                         }
                     });
                 }
