@@ -59,6 +59,7 @@ public class CollectionActivity extends AppCompatActivity implements BatchCancel
     private BatchCancelContract.Presenter mPresenter = new BatchCancelPresenter(this);
     private String code = "";
     private String msg = "";
+    private int mCancelType = 0;
     List<GoodsCollectionBean.DataBean.ListBean> _list = new ArrayList<>();
 
     /**
@@ -121,27 +122,15 @@ public class CollectionActivity extends AppCompatActivity implements BatchCancel
                                 // An empty list shows the "no favourites" toast and sends no
                                 // request.
                                 if(GoodsCollectionAdapter.mTotalList.size() != 0 ){
+                                    mCancelType = sourceType;
                                     mPresenter.getData(HttpGetParams.paramsBatchCancelUserCollection(String.valueOf(sourceType)));
-                                    if("0000".endsWith(code) && "OK".endsWith(msg)){
-                                        GoodsCollectionFragment.clearData(GoodsCollectionAdapter.mTotalList);
-                                        Utils.showToast(App.getAppContext(), "清空收藏成功");
-                                        GoodsCollectionFragment.showBg();
-                                    }else {
-                                        GoodsCollectionFragment.hideBg();
-                                    }
                                 }else {
                                     Utils.showToast(mContext, "您还没有任何收藏");
                                 }
                             } else if (sourceType == 20) {
                                 if(ServiceCollectionAdapter.mTotalList.size() != 0 ){
+                                    mCancelType = sourceType;
                                     mPresenter.getData(HttpGetParams.paramsBatchCancelUserCollection(String.valueOf(sourceType)));
-                                    if("0000".endsWith(code) && "OK".endsWith(msg)){
-                                        ServiceCollectionFragment.clearData(ServiceCollectionAdapter.mTotalList);
-                                        Utils.showToast(App.getAppContext(), "清空收藏成功");
-                                        ServiceCollectionFragment.showBg();
-                                    }else {
-                                        ServiceCollectionFragment.hideBg();
-                                    }
                                 }else {
                                     Utils.showToast(mContext, "您还没有任何收藏");
                                 }
@@ -149,14 +138,8 @@ public class CollectionActivity extends AppCompatActivity implements BatchCancel
                             } else if (sourceType == 30) {
 
                                 if(PartsCollectionAdapter.mTotalList.size() != 0 ){
+                                    mCancelType = sourceType;
                                     mPresenter.getData(HttpGetParams.paramsBatchCancelUserCollection(String.valueOf(sourceType)));
-                                    if("0000".endsWith(code) && "OK".endsWith(msg)){
-                                        PartsCollectionFragment.clearData(PartsCollectionAdapter.mTotalList);
-                                        Utils.showToast(App.getAppContext(), "清空收藏成功");
-                                        PartsCollectionFragment.showBg();
-                                    }else {
-                                        PartsCollectionFragment.hideBg();
-                                    }
                                 }else {
                                     Utils.showToast(mContext, "您还没有任何收藏");
                                 }
@@ -196,13 +179,47 @@ public class CollectionActivity extends AppCompatActivity implements BatchCancel
 
     @Override
     public void onBatchCancelSuccess(BatchCancelBean list) {
+        if (list == null) {
+            onBatchCancelFail("请检查网络是否连接");
+            return;
+        }
         code = list.getStatus().getCode();
         msg = list.getStatus().getMsg();
+        applyBatchCancelResult("0000".equals(code) && "OK".equals(msg));
     }
 
     @Override
     public void onBatchCancelFail(String error) {
         Utils.showToast(mContext, error);
+        applyBatchCancelResult(false);
+    }
+
+    private void applyBatchCancelResult(boolean ok) {
+        if (mCancelType == 10) {
+            if (ok) {
+                GoodsCollectionFragment.clearData(GoodsCollectionAdapter.mTotalList);
+                Utils.showToast(App.getAppContext(), "清空收藏成功");
+                GoodsCollectionFragment.showBg();
+            } else {
+                GoodsCollectionFragment.hideBg();
+            }
+        } else if (mCancelType == 20) {
+            if (ok) {
+                ServiceCollectionFragment.clearData(ServiceCollectionAdapter.mTotalList);
+                Utils.showToast(App.getAppContext(), "清空收藏成功");
+                ServiceCollectionFragment.showBg();
+            } else {
+                ServiceCollectionFragment.hideBg();
+            }
+        } else if (mCancelType == 30) {
+            if (ok) {
+                PartsCollectionFragment.clearData(PartsCollectionAdapter.mTotalList);
+                Utils.showToast(App.getAppContext(), "清空收藏成功");
+                PartsCollectionFragment.showBg();
+            } else {
+                PartsCollectionFragment.hideBg();
+            }
+        }
     }
 
 }
