@@ -56,6 +56,7 @@ public class GoodsCollectionAdapter extends RecyclerView.Adapter implements Canc
     private int sourceType = 10;
     private String code = "";
     private String msg = "";
+    private String pendingSourceId = "";
 
     public GoodsCollectionAdapter() {
     }
@@ -120,28 +121,8 @@ public class GoodsCollectionAdapter extends RecyclerView.Adapter implements Canc
                             final String sourceId = String.valueOf(mTotalList.get(position).getSourceId());
                             // The cancel request is only sent for a logged-in user.
                             if (SPUtils.isLogin()){
+                                pendingSourceId = sourceId;
                                 mPresenter.getData(HttpGetParams.paramsCancelUserCollection(sourceId,String.valueOf(mTotalList.get(position).getSourceType())));
-                            }
-                            // Reads the status fields that onCancelUserCollSuccess last stored.
-                            // Both start as empty strings.
-                            if ("0000".endsWith(code) && "OK".endsWith(msg)){
-                                OrderDetailsActivity.isCancel = true;
-                                for (int i = 0; i < mTotalList.size(); i++) {
-                                    if (sourceId.endsWith(String.valueOf(mTotalList.get(i).getSourceId()))){
-                                        mTotalList.remove(i);
-                                    }
-                                }
-                                // Passes false, so the list is only redrawn, not cleared.
-                                reloadRecyclerView(mTotalList,false);
-                                Utils.showToast(App.getAppContext(),"取消成功");
-
-                                // An empty list shows the fragment's empty background. Otherwise
-                                // the background is hidden.
-                                if (mTotalList.size()==0){
-                                    GoodsCollectionFragment.showBg();
-                                }else {
-                                    GoodsCollectionFragment.hideBg();
-                                }
                             }
                         }
 
@@ -197,12 +178,35 @@ public class GoodsCollectionAdapter extends RecyclerView.Adapter implements Canc
     }
 
     /**
-     * Only records the status. The UI is updated by the dialog callback that reads code and msg.
+     * Records the status and, on success, removes the confirmed item and updates the UI.
      */
     @Override
     public void onCancelUserCollSuccess(CancelUserCollBean bean) {
+        if (bean == null || bean.getStatus() == null) {
+            return;
+        }
         code = bean.getStatus().getCode();
         msg = bean.getStatus().getMsg();
+        final String sourceId = pendingSourceId;
+        if ("0000".equals(code) && "OK".equals(msg)){
+            OrderDetailsActivity.isCancel = true;
+            for (int i = mTotalList.size() - 1; i >= 0; i--) {
+                if (sourceId.equals(String.valueOf(mTotalList.get(i).getSourceId()))){
+                    mTotalList.remove(i);
+                }
+            }
+            // Passes false, so the list is only redrawn, not cleared.
+            reloadRecyclerView(mTotalList,false);
+            Utils.showToast(App.getAppContext(),"取消成功");
+
+            // An empty list shows the fragment's empty background. Otherwise
+            // the background is hidden.
+            if (mTotalList.size()==0){
+                GoodsCollectionFragment.showBg();
+            }else {
+                GoodsCollectionFragment.hideBg();
+            }
+        }
     }
 
     @Override
