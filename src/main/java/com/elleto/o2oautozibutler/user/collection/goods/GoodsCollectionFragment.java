@@ -112,9 +112,10 @@ public class GoodsCollectionFragment extends Fragment implements GoodsCollection
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page once after another screen sets isCancel, then clears the flag
+        // Reloads from page 1 once after another screen sets isCancel, then clears the flag
         // so it does not repeat.
         if (OrderDetailsActivity.isCancel) {
+            pageNo = 1;
             getData(pageSize, pageNo);
             OrderDetailsActivity.isCancel = false;
         }
@@ -127,6 +128,7 @@ public class GoodsCollectionFragment extends Fragment implements GoodsCollection
             // Tells the activity the goods tab is showing; the store tab sets 20.
             CollectionActivity.sourceType = 10;
             if (OrderDetailsActivity.isCancel) {
+                pageNo = 1;
                 getData(pageSize, pageNo);
                 OrderDetailsActivity.isCancel = false;
             }
@@ -135,13 +137,15 @@ public class GoodsCollectionFragment extends Fragment implements GoodsCollection
 
     @Override
     public void onSuccess(List<GoodsCollectionBean.DataBean.ListBean> list) {
-        // An empty page shows the blank background and leaves mTotalList as it was.
+        // An empty page after a pull-up keeps the list; any other empty page empties the content
+        // and shows the blank background.
         if (list.size() != 0) {
-            collection_bg.setVisibility(View.GONE);
+            hideBg();
             // Mode 1 appends the next page; otherwise the response list itself replaces the
             // content.
             if (refresh_status == 1) {
                 mTotalList.addAll(list);
+                refresh_status = 0;
             } else {
                 mTotalList = list;
             }
@@ -152,7 +156,13 @@ public class GoodsCollectionFragment extends Fragment implements GoodsCollection
             }
             showData();
         } else {
-            collection_bg.setVisibility(View.VISIBLE);
+            if (refresh_status != 1) {
+                showBg();
+                mTotalList = list;
+                showData();
+            }
+            flag = false;
+            refresh_status = 0;
         }
         // Ends the refresh even when flag is false, e.g. after a pull-up.
         rv_refresh.onRefreshComplete();
@@ -162,12 +172,18 @@ public class GoodsCollectionFragment extends Fragment implements GoodsCollection
     @Override
     public void onFail(String error) {
         Utils.hideLoading();
+        if (refresh_status == 1) {
+            pageNo--;
+            refresh_status = 0;
+            rv_refresh.onRefreshComplete();
+        } else {
+            showBg();
+        }
         if (flag) {
             rv_refresh.onRefreshComplete();
             flag = false;
             refresh_status = 0;
         }
-        collection_bg.setVisibility(View.VISIBLE);
         Utils.showToast(App.getAppContext(), error);
     }
 
@@ -189,10 +205,10 @@ public class GoodsCollectionFragment extends Fragment implements GoodsCollection
     }
 
     /**
-     * Acts on the adapter from the most recent showData, so that must have run at least once.
+     * Acts on the adapter from the most recent showData; does nothing when no adapter is held.
      */
     public static void clearData(List<GoodsCollectionBean.DataBean.ListBean> _mTotalList) {
-        goodsCollectionAdapter.reloadRecyclerView(_mTotalList, true);
+        if (goodsCollectionAdapter != null) goodsCollectionAdapter.reloadRecyclerView(_mTotalList, true);
     }
 
     @Override
@@ -201,17 +217,19 @@ public class GoodsCollectionFragment extends Fragment implements GoodsCollection
         // The static page number outlives this instance, so the next fragment starts again from
         // page 1.
         pageNo = 1;
-        collection_bg.setVisibility(View.GONE);
+        hideBg();
+        collection_bg = null;
+        goodsCollectionAdapter = null;
     }
 
     //显示空白页
     public static void showBg() {
-        collection_bg.setVisibility(View.VISIBLE);
+        if (collection_bg != null) collection_bg.setVisibility(View.VISIBLE);
     }
 
     //隐藏空白页
     public static void hideBg() {
-        collection_bg.setVisibility(View.GONE);
+        if (collection_bg != null) collection_bg.setVisibility(View.GONE);
     }
 
 }
