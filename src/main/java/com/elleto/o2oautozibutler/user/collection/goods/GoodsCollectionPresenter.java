@@ -35,17 +35,25 @@ public class GoodsCollectionPresenter implements GoodsCollectionContract.Present
         mModle.getData(params, new Callback<GoodsCollectionBean>() {
             @Override
             public void onResponse(Call<GoodsCollectionBean> call, Response<GoodsCollectionBean> response) {
-                // When data is null, neither onSuccess nor onFail runs.
-                if (response.body().getData() != null) {
+                // Any other response goes to onFail.
+                if (response.body() != null && response.body().getData() != null) {
                     // Page count is written before the post, so it is already set when onSuccess
                     // runs.
                     GoodsCollectionFragment.total_pageSize = response.body().getData().getTotalPages();
-                    mTotalList = response.body().getData().getList();
+                    final List<GoodsCollectionBean.DataBean.ListBean> list = response.body().getData().getList();
+                    mTotalList = list;
                     // View callbacks touch widgets, so they are posted to the main looper.
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mView.onSuccess(mTotalList);
+                            mView.onSuccess(list);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请检查网络是否连接");
                         }
                     });
                 }
