@@ -143,8 +143,12 @@ public class PartsCollectionFragment extends Fragment implements PartsCollection
             }
             showData();
         } else {
-            // An empty page shows the empty background and leaves the current list and adapter
-            // unchanged.
+            // An empty page shows the empty background. After a pull-up it keeps the current
+            // list; after any other load it clears the list.
+            if (refresh_status != 1) {
+                mTotalList = list;
+                showData();
+            }
             collection_bg.setVisibility(View.VISIBLE);
         }
         rv_refresh.onRefreshComplete();
@@ -159,7 +163,15 @@ public class PartsCollectionFragment extends Fragment implements PartsCollection
             flag = false;
             refresh_status = 0;
         }
-        collection_bg.setVisibility(View.VISIBLE);
+        boolean pullUp = refresh_status == 1;
+        if (pullUp && pageNo > 1) {
+            pageNo--;
+            refresh_status = 0;
+        }
+        rv_refresh.onRefreshComplete();
+        if (!pullUp) {
+            collection_bg.setVisibility(View.VISIBLE);
+        }
         Utils.showToast(App.getAppContext(), msg);
 
     }
