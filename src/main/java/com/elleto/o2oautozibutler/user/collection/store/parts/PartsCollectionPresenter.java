@@ -30,17 +30,25 @@ public class PartsCollectionPresenter implements PartsCollectionContract.Present
         mModle.getData(params,new Callback<PartsCollectionBean>() {
             @Override
             public void onResponse(Call<PartsCollectionBean> call, Response<PartsCollectionBean> response) {
-                if (response != null){
+                if (response != null && response.body() != null && response.body().getData() != null){
                     // The total page count is stored on the fragment before the view callback
                     // runs, so a following pull-up sees the new limit.
                     PartsCollectionFragment.total_pageSize=response.body().getData().getTotalPages();
                     mTotalList = response.body().getData().getList();
+                    final List<PartsCollectionBean.DataBean.ListBean> list = mTotalList;
                     // Posting to the main looper runs the view update on the UI thread, whichever
                     // thread delivered the response.
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mView.onSuccess(mTotalList);
+                            mView.onSuccess(list);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请检查网络是否连接");
                         }
                     });
                 }
