@@ -132,8 +132,8 @@ public class ServiceCollectionAdapter extends RecyclerView.Adapter {
                 ((MyViewHolder) holder).sb_service.setStarMark(Float.valueOf(score));
                 ((MyViewHolder) holder).tv_service_address.setText(mTotalList.get(position).getAreaName() + "");//区域
                 // Only the first label is used. If it is non-empty, row one shows it and the rest
-                // is hidden. If it is empty, both label rows are hidden.
-                if (!"".endsWith(mTotalList.get(position).getLabelName().get(0))) {//等级
+                // is hidden. If it is empty or there is no label, both label rows are hidden.
+                if (!mTotalList.get(position).getLabelName().isEmpty() && !"".endsWith(mTotalList.get(position).getLabelName().get(0))) {//等级
                     ((MyViewHolder) holder).linearLayout_category_one.setVisibility(View.VISIBLE);
                     ((MyViewHolder) holder).tv_service_chain_one.setText(mTotalList.get(position).getLabelName().get(0));
                     ((MyViewHolder) holder).linearLayout_category_two.setVisibility(View.GONE);
