@@ -132,7 +132,8 @@ public class ServiceCollectionFragment extends Fragment implements ServiceCollec
 
     @Override
     public void onSuccess(List<ServiceCollectionBean.DataBean.ListBean> list) {
-        // An empty page shows the empty background and leaves the current list unchanged.
+        // An empty page after a pull-up keeps the current list; after any other load it clears
+        // the list and shows the empty background.
         if (list.size() != 0) {
             collection_bg.setVisibility(View.GONE);
             // A pull-up appends to the list. Any other load replaces it with the presenter's list
@@ -149,9 +150,16 @@ public class ServiceCollectionFragment extends Fragment implements ServiceCollec
             }
             showData();
         } else {
-            collection_bg.setVisibility(View.VISIBLE);
+            if (refresh_status == 1) {
+                pageNo--;
+            } else {
+                mTotalList = list;
+                showData();
+                collection_bg.setVisibility(View.VISIBLE);
+            }
         }
         // The refresh indicator is closed on every success, whether the page was empty or not.
+        refresh_status = 0;
         rv_refresh.onRefreshComplete();
         Utils.hideLoading();
     }
@@ -159,12 +167,20 @@ public class ServiceCollectionFragment extends Fragment implements ServiceCollec
     @Override
     public void onFail(String error) {
         Utils.hideLoading();
+        boolean pullUp = refresh_status == 1;
+        if (pullUp) {
+            pageNo--;
+        }
         if (flag == true) {
             rv_refresh.onRefreshComplete();
             flag = false;
             refresh_status = 0;
         }
-        collection_bg.setVisibility(View.VISIBLE);
+        rv_refresh.onRefreshComplete();
+        refresh_status = 0;
+        if (!pullUp) {
+            collection_bg.setVisibility(View.VISIBLE);
+        }
         Utils.showToast(App.getAppContext(), error);
     }
 
