@@ -36,18 +36,26 @@ public class ServiceCollectionPresenter implements ServiceCollectionContract.Pre
         mModle.getData(params, new Callback<ServiceCollectionBean>() {
             @Override
             public void onResponse(Call<ServiceCollectionBean> call, Response<ServiceCollectionBean> response) {
-                // Only a response with data reaches the view. Total pages are stored on the
-                // fragment before onSuccess runs, so the next pull-up compares against the new
-                // count.
-                if(response.body().getData() != null) {
+                // Only a response with data reaches onSuccess; any other response goes to onFail.
+                // Total pages are stored on the fragment before onSuccess runs, so the next
+                // pull-up compares against the new count.
+                if(response.body() != null && response.body().getData() != null) {
                     ServiceCollectionFragment.total_pageSize = response.body().getData().getTotalPages();
                     mTotalList = response.body().getData().getList();
+                    final List<ServiceCollectionBean.DataBean.ListBean> list = mTotalList;
                     Log.i("------>>>",mTotalList.size() + "");
                     // Posted to the main looper so the view is updated on the UI thread.
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mView.onSuccess(mTotalList);
+                            mView.onSuccess(list);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请检查网络是否连接");
                         }
                     });
                 }
