@@ -135,8 +135,11 @@ public class PartsCommentFragment extends Fragment implements PartsCommentContra
 
     public void onFail(String error) {
         Utils.hideLoading();
+        if(refresh_status == 1 && pageNo > 1){
+            pageNo--;
+        }
+        rv_refresh.onRefreshComplete();
         if(flag){
-            rv_refresh.onRefreshComplete();
             flag = false;
             refresh_status = 0;
         }
