@@ -36,18 +36,26 @@ public class PartsCommentPresenter implements PartsCommentContract.Presenter {
         mModle.getData(map, new Callback<PartsCommentBean>() {
             @Override
             public void onResponse(Call<PartsCommentBean> call, Response<PartsCommentBean> response) {
-                // When data is null, neither onSuccess nor onFail is called, so the loading
-                // indicator and the refresh state stay as they are.
-                if (response.body().getData() != null) {
+                // When the body or its data is null, onFail is called so the view can end its
+                // loading indicator and refresh state.
+                if (response.body() != null && response.body().getData() != null) {
                     // Written before posting, so the fragment sees the page count by the time
                     // onSuccess runs.
                     PartsCommentFragment.total_pageSize = response.body().getData().getTotalPages();
                     Log.i("------>>>>>>","配件评论总页数为:" + PartsCommentFragment.total_pageSize);
                     mTotalList = response.body().getData().getList();
+                    final List<PartsCommentBean.DataBean.ListBean> list = mTotalList;
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mView.onSuccess(mTotalList);
+                            mView.onSuccess(list);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("获取数据失败");
                         }
                     });
                 }
