@@ -152,6 +152,11 @@ public class ServiceCommentFragment extends Fragment implements ServiceCommentCo
     @Override
     public void onFail(String message) {
         Utils.hideLoading();
+        if (refresh_status == 1) {
+            pageNo--;
+            rv_refresh.onRefreshComplete();
+            refresh_status = 0;
+        }
         if (flag) {
             rv_refresh.onRefreshComplete();
             //刷新完毕恢复值
