@@ -37,19 +37,26 @@ public class ServiceCommentPresenter implements ServiceCommentContract.Presenter
         mModle.getData(map, new Callback<ServiceCommentBean>() {
             @Override
             public void onResponse(Call<ServiceCommentBean> call, Response<ServiceCommentBean> response) {
-                // A response with no body or no data calls neither onSuccess nor onFail, so the
-                // loading dialog stays up.
+                // A response with no body or no data is reported to the view through onFail.
                 if (response.body() != null && response.body().getData() != null) {
                    // The page count is stored before the view is notified, so the next load-more
                    // check uses it.
                    ServiceCommentFragment.total_pageSize =  response.body().getData().getTotalPages();
                     Log.i("------>>>>>>","服务评论总页数为:"+ ServiceCommentFragment.total_pageSize);
                     mTotalList = response.body().getData().getList();
+                    final List<ServiceCommentBean.DataBean.ListBean> list = mTotalList;
 
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mView.onSuccess(mTotalList);
+                            mView.onSuccess(list);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("获取数据失败");
                         }
                     });
                 }
