@@ -69,6 +69,17 @@ public class PartsOrderActivity extends AppCompatActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        if (mViewPager_parts != null && mOrderFragmentPagerAdapter == mViewPager_parts.getAdapter()) {
+            mOrderFragmentPagerAdapter = null;
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         //支付
         WXapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
