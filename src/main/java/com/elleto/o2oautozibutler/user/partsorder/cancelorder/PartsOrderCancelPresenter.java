@@ -30,14 +30,22 @@ public class PartsOrderCancelPresenter implements PartsOrderCancelContract.Prese
         mModle.getData(map, new Callback<PartsOrderCancelBean>() {
             @Override
             public void onResponse(Call<PartsOrderCancelBean> call, Response<PartsOrderCancelBean> response) {
-                // Any non-null response goes to onCancelSuccess, whatever its HTTP status.
-                if (null != response) {
+                // A successful HTTP status goes to onCancelSuccess; any other status goes to onCancelFail.
+                if (null != response && response.isSuccessful()) {
                     // Final so that the posted Runnable can capture it.
                     final PartsOrderCancelBean body = response.body();
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             mView.onCancelSuccess(body);
+                        }
+                    });
+                } else if (null != response) {
+                    final String message = response.message();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onCancelFail(message);
                         }
                     });
                 }
