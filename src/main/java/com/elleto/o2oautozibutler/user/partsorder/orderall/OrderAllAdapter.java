@@ -53,10 +53,13 @@ public class OrderAllAdapter extends RecyclerView.Adapter implements PartsOrderC
 	 */
 	public static List<OrderAllBean.DataBean.ListBean> mTotalList = new ArrayList<>();
 	/**
-	 * Holds the header id of the last opened or cancelled order. onCancelSuccess compares list
-	 * entries against it, so it must be set before the cancel request is sent.
+	 * Holds the header id of the last opened or cancelled order.
 	 */
 	public static long goodsOrderHeaderId;
+	/**
+	 * Header id of the order whose cancel was last sent; onCancelSuccess compares list entries against it.
+	 */
+	private long cancelHeaderId;
 	private Context mContext;
 	/**
 	 * Overwritten on every bind of a status-matched row, so it holds the status of the last row
@@ -128,8 +131,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter implements PartsOrderC
 			((MyViewHolder)holder).textView_orderAll_orderTotalMoney.setText(mTotalList.get(position).getHeaderTotalMoney());
 
 			List<OrderAllBean.DataBean.ListBean.OrderListBean> orderList = mTotalList.get(position).getOrderList();
-			// An order with no goods gets no nested adapter, and its goods list keeps whatever the
-			// recycled holder showed before.
+			// An order with no goods gets no nested adapter, and its goods list is cleared.
 			if(orderList.size() != 0) {
 				// A fresh nested adapter per bind, given the row's status and header id.
 				final OrderAllGoodsInfoAdapter orderAllGoodsInfoAdapter = new OrderAllGoodsInfoAdapter(mContext, orderList, mTotalList.get(position).getOrderStatus(), mTotalList.get(position).getGoodsOrderHeaderId(), ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo);
@@ -151,6 +153,8 @@ public class OrderAllAdapter extends RecyclerView.Adapter implements PartsOrderC
 						mContext.startActivity(mIntent);
 					}
 				});
+			} else {
+				((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setAdapter(null);
 			}
 
 			// Holders are reused, so each status branch sets all five buttons: it shows its own
@@ -170,6 +174,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter implements PartsOrderC
 								if (SPUtils.isLogin()) {
 									// onCancelSuccess removes the order matching this id
 									OrderAllAdapter.goodsOrderHeaderId = goodsOrderHeaderId;
+									cancelHeaderId = goodsOrderHeaderId;
 									mPresenter.getData(HttpGetParams.getInstance().paramsPartsOrderCancel(String.valueOf(goodsOrderHeaderId)));
 								}
 							}
@@ -296,6 +301,12 @@ public class OrderAllAdapter extends RecyclerView.Adapter implements PartsOrderC
 				((MyViewHolder)holder).tv_partsOrder_undelivered.setVisibility(View.GONE);
 				((MyViewHolder)holder).tv_partsOrder_cancelOrder.setVisibility(View.GONE);
 				((MyViewHolder)holder).tv_partsOrder_toPay.setVisibility(View.GONE);
+			} else {
+				((MyViewHolder)holder).tv_partsOrder_cancelOrder.setVisibility(View.GONE);
+				((MyViewHolder)holder).tv_partsOrder_toPay.setVisibility(View.GONE);
+				((MyViewHolder)holder).tv_partsOrder_undelivered.setVisibility(View.GONE);
+				((MyViewHolder)holder).tv_partsOrder_confirmation.setVisibility(View.GONE);
+				((MyViewHolder)holder).tv_partsOrder_return.setVisibility(View.GONE);
 			}
 		}
 	}
@@ -378,7 +389,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter implements PartsOrderC
 			//从当前adapter里删除该条数据
 			for (int i = 0; i < mTotalList.size(); i++) {
 				// Only the first entry with the saved header id is removed, then the loop stops.
-				if (mTotalList.get(i).getGoodsOrderHeaderId() == goodsOrderHeaderId) {
+				if (mTotalList.get(i).getGoodsOrderHeaderId() == cancelHeaderId) {
 					mTotalList.remove(i);
 					reloadRecyclerView(mTotalList, false);
 					// The empty-list background follows the list size after removal.
@@ -392,7 +403,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter implements PartsOrderC
 			}
 			//未付款界面的数据删除
 			for (int i = 0; i < OrderObligationAdapter.mTotalList.size(); i++) {
-				if (OrderObligationAdapter.mTotalList.get(i).getGoodsOrderHeaderId() == goodsOrderHeaderId) {
+				if (OrderObligationAdapter.mTotalList.get(i).getGoodsOrderHeaderId() == cancelHeaderId) {
 					OrderObligationAdapter.mTotalList.remove(i);
 					new OrderObligationAdapter().reloadRecyclerView(OrderObligationAdapter.mTotalList, false);
 					break;
