@@ -105,8 +105,9 @@ public class OrderAllFragment extends Fragment implements OrderAllContract.View{
         super.onResume();
         //订单详情中取消订单后返回时刷新列表
         if(OrderDetailsActivity.isCancel){
-            // This reloads only the current page. The append flag is off, so the result replaces
+            // This reloads from page 1. The append flag is off, so the result replaces
             // the whole list.
+            pageNo = 1;
             getData(pageSize,pageNo);
             OrderDetailsActivity.isCancel = false;
         }
@@ -116,15 +117,16 @@ public class OrderAllFragment extends Fragment implements OrderAllContract.View{
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser){
-            // Fetches page 1 each time the tab becomes visible, without changing pageNo.
+            // Fetches page 1 each time the tab becomes visible and resets pageNo to 1.
+            pageNo = 1;
             getData(pageSize,1);
         }
     }
 
     @Override
     public void onSuccess(List<OrderAllBean.DataBean.ListBean> data) {
-        // An empty page replaces the list with the empty one, rebuilds the adapter and shows the
-        // empty-state image and text.
+        // An empty pull-up page keeps the loaded list. Any other empty page replaces the list with
+        // the empty one, rebuilds the adapter and shows the empty-state image and text.
         if(data.size() != 0){
             hideBackground();
             if(isPullUpToRefresh){
@@ -135,6 +137,8 @@ public class OrderAllFragment extends Fragment implements OrderAllContract.View{
                 mTotalList = data;
             }
             showData();
+        }else if(isPullUpToRefresh){
+            isPullUpToRefresh = false;
         }else {
             mTotalList = data;
             showData();
@@ -147,6 +151,10 @@ public class OrderAllFragment extends Fragment implements OrderAllContract.View{
 
     @Override
     public void onFail(String error) {
+        if(isPullUpToRefresh){
+            isPullUpToRefresh = false;
+            pageNo--;
+        }
         Utils.hideLoading();
         rv_refresh.onRefreshComplete();
         Utils.showToast(App.getAppContext(), error);
