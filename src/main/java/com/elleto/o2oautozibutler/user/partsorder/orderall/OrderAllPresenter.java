@@ -36,8 +36,8 @@ public class OrderAllPresenter implements OrderAllContract.Presenter {
         mModle.getData(params, new Callback<OrderAllBean>() {
             @Override
             public void onResponse(Call<OrderAllBean> call, Response<OrderAllBean> response) {
-                    // A null body calls neither onSuccess nor onFail, so the loading indicator and
-                    // the refresh animation are left running.
+                    // A null body is reported through onFail, so the loading indicator and
+                    // the refresh animation are stopped.
                     if (response.body() != null) {
                         final OrderAllBean orderAllBean = response.body();
                         if (orderAllBean.getData() != null){
@@ -51,8 +51,15 @@ public class OrderAllPresenter implements OrderAllContract.Presenter {
                             public void run() {
                                 // If data or its list is null, onSuccess is skipped.
                                 if (orderAllBean.getData() != null && orderAllBean.getData().getList() != null){
-                                    mView.onSuccess(mTotalList);
+                                    mView.onSuccess(orderAllBean.getData().getList());
                                 }
+                            }
+                        });
+                    } else {
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mView.onFail("加载失败");
                             }
                         });
                     }
