@@ -159,6 +159,8 @@ public class OrderCompletedAdapter extends RecyclerView.Adapter {
                 ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setHasFixedSize(true);
                 ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setLayoutManager(linearLayoutManager);
                 ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setAdapter(goodsInfoAdapter);
+            } else {
+                ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setAdapter(null);
             }
         }
     }
