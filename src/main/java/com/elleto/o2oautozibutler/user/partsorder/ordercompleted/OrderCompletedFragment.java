@@ -39,13 +39,13 @@ public class OrderCompletedFragment extends Fragment implements OrderCompletedCo
 
     private Context mContext;
     //服务端订单所有数据
-    private static List<OrderAllBean.DataBean.ListBean> mTotalList = new ArrayList<>();
+    private List<OrderAllBean.DataBean.ListBean> mTotalList = new ArrayList<>();
     //传递给网络的参数
     private static int pageSize = 3;
     /**
      * Page numbers start at 1.
      */
-    private static int pageNo = 1;
+    private int pageNo = 1;
     /**
      * Written by the presenter from the server's total page count. Pull-up loads only while pageNo
      * is below it: with a total of 4 and pageNo 3, page 4 loads; at pageNo 4 the toast shows.
@@ -55,7 +55,7 @@ public class OrderCompletedFragment extends Fragment implements OrderCompletedCo
     /**
      * Set just before a pull-up request so onSuccess appends, then reset once the page is added.
      */
-    private static boolean isPullUpToRefresh = false;
+    private boolean isPullUpToRefresh = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,7 +65,8 @@ public class OrderCompletedFragment extends Fragment implements OrderCompletedCo
         Utils.showLoading(getActivity());
         mPresenter = new OrderCompletedPresenter(this);
 
-        // The first load uses the current static page number.
+        // The first load starts at page 1.
+        pageNo = 1;
         getData(pageSize, pageNo);
     }
 
@@ -106,20 +107,22 @@ public class OrderCompletedFragment extends Fragment implements OrderCompletedCo
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mPresenter != null) {
             Utils.showLoading(getActivity());
 
             // Page 1 is fetched every time the tab becomes visible.
-            getData(pageSize, 1);
+            pageNo = 1;
+            getData(pageSize, pageNo);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The details screen raises this flag. The current page is fetched again once, and the
+        // The details screen raises this flag. Page 1 is fetched again once, and the
         // flag is cleared.
         if (OrderDetailsActivity.isCancel) {
+            pageNo = 1;
             getData(pageSize, pageNo);
             OrderDetailsActivity.isCancel = false;
         }
@@ -167,9 +170,14 @@ public class OrderCompletedFragment extends Fragment implements OrderCompletedCo
         } else {//==========当totalList的长度为零，显示没有配件订单的背景
             // An empty result still sets the adapter so old rows go away, and then the empty
             // background shows.
-            mTotalList = totalList;
-            showData();
-            showBackground();
+            if (isPullUpToRefresh) {
+                isPullUpToRefresh = false;
+                pageNo -= 1;
+            } else {
+                mTotalList = totalList;
+                showData();
+                showBackground();
+            }
         }
         // Stops the refresh indicator whether or not rows came back.
         rv_refresh.onRefreshComplete();
@@ -178,6 +186,10 @@ public class OrderCompletedFragment extends Fragment implements OrderCompletedCo
 
     @Override
     public void onFail(String msg) {
+        if (isPullUpToRefresh) {
+            isPullUpToRefresh = false;
+            pageNo -= 1;
+        }
         Utils.hideLoading();
         rv_refresh.onRefreshComplete();
         Utils.showToast(App.getAppContext(), msg);
