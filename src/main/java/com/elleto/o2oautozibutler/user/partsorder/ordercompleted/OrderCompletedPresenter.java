@@ -41,9 +41,10 @@ public class OrderCompletedPresenter implements OrderCompletedContract.Presenter
         mModle.getData(paramMap, new Callback<OrderAllBean>() {
             @Override
             public void onResponse(Call<OrderAllBean> call, Response<OrderAllBean> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     OrderAllBean orderAllBean = response.body();//主要是这个对象
                     mTotalList = orderAllBean.getData().getList();
+                    final List<OrderAllBean.DataBean.ListBean> list = mTotalList;
                     // Stored before posting, so the fragment's pull-up check sees the new total by
                     // the time onSuccess runs.
                     OrderCompletedFragment.total_pageSize = orderAllBean.getData().getTotalPages();
@@ -51,8 +52,15 @@ public class OrderCompletedPresenter implements OrderCompletedContract.Presenter
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // The runnable reads the field when it runs, not when it was posted.
-                            mView.onSuccess(mTotalList);
+                            // The runnable delivers the list captured when it was posted.
+                            mView.onSuccess(list);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请检查网络是否连接");
                         }
                     });
                 }
