@@ -24,10 +24,9 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Static, so every instance shares it: building a new adapter changes the status that all
-     * existing adapters read when they bind.
+     * Held per instance, so each adapter binds with the status it was built with.
      */
-    private static int orderStatus;                              //得到交易状态
+    private int orderStatus;                              //得到交易状态
 
     private List<OrderDetailsBean.DataBean.OrderListBean> mTotalList;                 //得到所有的订单商品信息
     private Context mContext;
@@ -147,6 +146,12 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return mTotalList.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView _recyclerView) {
+        super.onAttachedToRecyclerView(_recyclerView);
+        recyclerView = _recyclerView;
     }
 
 
