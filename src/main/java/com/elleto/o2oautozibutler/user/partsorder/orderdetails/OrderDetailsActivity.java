@@ -99,7 +99,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements OrderDeta
         setContentView(R.layout.activity_order_details);
         // The API object must exist before registerAppToWeixin, which calls registerApp on it. The
         // field is static, so each new instance replaces it.
-        WXapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        WXapi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID", true);
         registerAppToWeixin();
         initView();
         initData();
