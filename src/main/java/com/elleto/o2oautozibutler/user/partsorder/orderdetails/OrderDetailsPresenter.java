@@ -29,9 +29,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
             @Override
             public void onResponse(Call<OrderDetailsBean> call, final Response<OrderDetailsBean> response) {
 
-                // Only a non-null response is forwarded. The body is unwrapped with getData before
-                // it is handed to the view.
-                if (response != null) {
+                // Only a response with a body is forwarded; any other response is reported through onFail.
+                // The body is unwrapped with getData before it is handed to the view.
+                if (response != null && response.body() != null) {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -39,6 +39,13 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                         }
                     });
 
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请检查网络是否连接");
+                        }
+                    });
                 }
             }
 
