@@ -47,7 +47,7 @@ public class OrderObligationAdapter extends RecyclerView.Adapter implements Part
     private LayoutInflater mInflater;
     /**
      * Static holder of the order id chosen in the cancel dialog. onCancelSuccess matches rows
-     * against it. A second cancel tap before the reply overwrites it.
+     * against it. A second confirmed cancel before the reply overwrites it.
      */
     private static long goodsOrderHeaderId;
     private static String code = "code";
@@ -158,7 +158,7 @@ public class OrderObligationAdapter extends RecyclerView.Adapter implements Part
 
             List<OrderAllBean.DataBean.ListBean.OrderListBean> orderList = listBean.getOrderList();
             // The goods adapter is only set when the order has goods. With an empty list, the
-            // nested view keeps whatever adapter it already had.
+            // nested view's adapter is cleared.
             if (orderList.size() != 0) {
                 // 设置子item的适配器
                 OrderObliGoodsInfoAdapter goodsInfoAdapter = new OrderObliGoodsInfoAdapter(mContext, orderList, ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo);
@@ -181,6 +181,8 @@ public class OrderObligationAdapter extends RecyclerView.Adapter implements Part
                 ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setHasFixedSize(true);
                 ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setLayoutManager(linearLayoutManager);
                 ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setAdapter(goodsInfoAdapter);
+            } else {
+                ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setAdapter(null);
             }
 
             // 105 is the status this tab requests (see OrderObligationsFragment.getData). Only
@@ -198,14 +200,14 @@ public class OrderObligationAdapter extends RecyclerView.Adapter implements Part
                         // Kept in a final local for the dialog callback. The static field is what
                         // onCancelSuccess matches against.
                         final long _goodsOrderHeaderId = mTotalList.get(position).getGoodsOrderHeaderId();
-                        // 记录被取消订单的ID，供onCancelSuccess从列表中移除
-                        goodsOrderHeaderId = _goodsOrderHeaderId;
                         Utils.showMsgDialog(activity, "确定取消该订单", new MessageDialog.OnDialogFinishListener() {
                             @Override
                             public void onFinish() {
                                 // The cancel request is only sent when logged in. Otherwise
                                 // confirming the dialog does nothing.
                                 if (SPUtils.isLogin()) {
+                                    // 记录被取消订单的ID，供onCancelSuccess从列表中移除
+                                    goodsOrderHeaderId = _goodsOrderHeaderId;
                                     mPresenter.getData(HttpGetParams.getInstance().paramsPartsOrderCancel(String.valueOf(_goodsOrderHeaderId)));
                                 }
                             }
