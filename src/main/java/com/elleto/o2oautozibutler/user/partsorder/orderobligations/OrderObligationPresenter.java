@@ -33,19 +33,27 @@ public class OrderObligationPresenter implements OrderObligationContract.Present
         mModle.getData(param, new Callback<OrderAllBean>() {
             @Override
             public void onResponse(Call<OrderAllBean> call, Response<OrderAllBean> response) {
-                // A null body, such as from a non-2xx response, calls neither onSuccess nor
-                // onFail.
+                // A null body, such as from a non-2xx response, is reported through onFail.
                 if (response.body() != null) {
                     OrderAllBean orderAllBean = response.body();
 
                     mTotalList = orderAllBean.getData().getList();
+
+                    final List<OrderAllBean.DataBean.ListBean> list = mTotalList;
                     // Written before the view callback is posted, so the fragment's next pull-up
                     // compares against the new page count.
                     OrderObligationsFragment.total_pageSize = orderAllBean.getData().getTotalPages();
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mView.onSuccess(mTotalList);
+                            mView.onSuccess(list);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请检查网络是否连接");
                         }
                     });
                 }
