@@ -64,6 +64,7 @@ public class OrderObligationsFragment extends Fragment implements OrderObligatio
         mContext = getContext();
         Utils.showLoading(getActivity());
         mPresenter = new OrderObligationPresenter(this);
+        pageNo = 1;
 
         getData(pageSize, pageNo);
     }
@@ -86,10 +87,11 @@ public class OrderObligationsFragment extends Fragment implements OrderObligatio
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mPresenter != null) {
             Utils.showLoading(getActivity());
-            // Requests page 1 without changing pageNo.
-            getData(pageSize, 1);
+            // Requests page 1 and resets pageNo.
+            pageNo = 1;
+            getData(pageSize, pageNo);
         }
     }
 
@@ -148,8 +150,7 @@ public class OrderObligationsFragment extends Fragment implements OrderObligatio
 
     @Override
     public void onSuccess(List<OrderAllBean.DataBean.ListBean> data) {
-        // An empty reply replaces the list even during a pull-up. In that case isPullUpToRefresh
-        // stays set.
+        // An empty reply after a pull-up keeps the list; otherwise it replaces the list.
         if (data.size() != 0) {
             hideBackground();
             if (isPullUpToRefresh) {
@@ -160,6 +161,8 @@ public class OrderObligationsFragment extends Fragment implements OrderObligatio
                 mTotalList = data;
             }
             showData();
+        } else if (isPullUpToRefresh) {
+            isPullUpToRefresh = false;
         } else {
             mTotalList = data;
             showData();
@@ -172,6 +175,10 @@ public class OrderObligationsFragment extends Fragment implements OrderObligatio
 
     @Override
     public void onFail(String msg) {
+        if (isPullUpToRefresh) {
+            pageNo--;
+            isPullUpToRefresh = false;
+        }
         Utils.hideLoading();
         rv_refresh.onRefreshComplete();
         Utils.showToast(App.getAppContext(), msg);
