@@ -126,6 +126,8 @@ public class OrderReturnAdapter extends RecyclerView.Adapter implements CancelRe
                 ((MyViewHolder)holder).recyclerView_orderAll_GoodsInfo.setHasFixedSize(true);
                 ((MyViewHolder)holder).recyclerView_orderAll_GoodsInfo.setLayoutManager(linearLayoutManager);
                 ((MyViewHolder)holder).recyclerView_orderAll_GoodsInfo.setAdapter(adapter);
+            } else {
+                ((MyViewHolder)holder).recyclerView_orderAll_GoodsInfo.setAdapter(null);
             }
 
             // The cancel button is shown only for statuses 210 and 240. The order list must then
@@ -152,6 +154,9 @@ public class OrderReturnAdapter extends RecyclerView.Adapter implements CancelRe
                         });
                     }
                 });
+            } else {
+                ((MyViewHolder)holder).tv_partsOrder_return.setVisibility(View.GONE);
+                ((MyViewHolder)holder).tv_partsOrder_return.setOnClickListener(null);
             }
         }
     }
