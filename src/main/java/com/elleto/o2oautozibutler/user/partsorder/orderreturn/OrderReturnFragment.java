@@ -62,6 +62,7 @@ public class OrderReturnFragment extends Fragment implements OrderReturnContract
         mPresenter = new OrderReturnPresenter(this);
 
         // The first page is requested from onCreate, with the loading indicator already showing.
+        pageNo = 1;
         getData(pageSize,pageNo);
     }
 
@@ -101,10 +102,11 @@ public class OrderReturnFragment extends Fragment implements OrderReturnContract
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser) {
+        if(isVisibleToUser && mPresenter != null) {
             Utils.showLoading(getActivity());
-            // Each time the tab becomes visible, page 1 is reloaded. pageNo is left unchanged.
-            getData(pageSize, 1);
+            // Each time the tab becomes visible, page 1 is reloaded and pageNo is reset.
+            pageNo = 1;
+            getData(pageSize, pageNo);
         }
     }
 
@@ -134,7 +136,8 @@ public class OrderReturnFragment extends Fragment implements OrderReturnContract
     @Override
     public void onSuccess(List<OrderAllBean.DataBean.ListBean> list) {
         // A non-empty page is appended after a pull-up and replaces the list otherwise. An empty
-        // page replaces the list and shows the empty background.
+        // page after a pull-up keeps the list; otherwise it replaces the list and shows the empty
+        // background.
         if(!(list.size()==0)){
             hideBackground();
             if(isPullUpToRefresh){
@@ -144,6 +147,8 @@ public class OrderReturnFragment extends Fragment implements OrderReturnContract
                 mTotalList = list;
             }
             showData();
+        } else if(isPullUpToRefresh){
+            isPullUpToRefresh = false;
         } else {
             mTotalList = list;
             showData();
@@ -157,6 +162,10 @@ public class OrderReturnFragment extends Fragment implements OrderReturnContract
 
     @Override
     public void onFail(String error) {
+        if(isPullUpToRefresh){
+            isPullUpToRefresh = false;
+            pageNo--;
+        }
         Utils.hideLoading();
         rv_refresh.onRefreshComplete();
         Utils.showToast(App.getAppContext(),error);
