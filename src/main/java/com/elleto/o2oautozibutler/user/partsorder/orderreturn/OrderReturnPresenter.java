@@ -33,11 +33,12 @@ public class OrderReturnPresenter implements OrderReturnContract.Presenter {
         mModle.getData(params, new Callback<OrderAllBean>() {
             @Override
             public void onResponse(Call<OrderAllBean> _call, Response<OrderAllBean> _response) {
-                // Only the response is null-checked. body() and getData() must be non-null, or
-                // this throws.
-                if (_response != null) {
+                // The response and body() are null-checked; otherwise the view is told the
+                // request failed. getData() must be non-null, or this throws.
+                if (_response != null && _response.body() != null) {
                     OrderAllBean orderAllBean = _response.body();
                     mTotalList = orderAllBean.getData().getList();
+                    final List<OrderAllBean.DataBean.ListBean> list = mTotalList;
                     // Written straight into the fragment's static field before the post, so
                     // pull-up paging sees the new page count by the time onSuccess runs.
                     OrderReturnFragment.total_pageSize = orderAllBean.getData().getTotalPages();
@@ -45,7 +46,14 @@ public class OrderReturnPresenter implements OrderReturnContract.Presenter {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mView.onSuccess(mTotalList);
+                            mView.onSuccess(list);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请检查网络是否连接");
                         }
                     });
                 }
