@@ -119,6 +119,8 @@ public class OrderUndeliveredAdapter extends RecyclerView.Adapter implements Dra
                 ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setHasFixedSize(true);
                 ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setLayoutManager(linearLayoutManager);
                 ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setAdapter(goodsInfoAdapter);
+            } else {
+                ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setAdapter(null);
             }
             // “申请退款”显示判断
             if (listBean.getOrderStatus() == 120) {
@@ -146,6 +148,9 @@ public class OrderUndeliveredAdapter extends RecyclerView.Adapter implements Dra
                         });
                     }
                 });
+            } else {
+                ((MyViewHolder) holder).tv_partsOrder_undelivered.setVisibility(View.GONE);
+                ((MyViewHolder) holder).tv_partsOrder_undelivered.setOnClickListener(null);
             }
         }
     }
