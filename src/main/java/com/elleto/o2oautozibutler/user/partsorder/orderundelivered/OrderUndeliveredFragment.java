@@ -48,8 +48,8 @@ public class OrderUndeliveredFragment extends Fragment implements OrderUndeliver
     private OrderUndeliveredAdapter mOrderUndeliveredAdapter;
 
     /**
-     * Three orders per request. Pages start at 1; pageNo is static and keeps its value across
-     * instances.
+     * Three orders per request. Pages start at 1; pageNo is static and is reset to 1 by each
+     * new instance.
      */
     private static int pageSize = 3, pageNo = 1;
     /**
@@ -65,6 +65,7 @@ public class OrderUndeliveredFragment extends Fragment implements OrderUndeliver
         // The first request is sent here, before the view exists.
         Utils.showLoading(getActivity());
         mPresenter = new OrderUndeliveredPresenter(this);
+        pageNo = 1;
         getData(pageSize, pageNo);
     }
 
@@ -104,9 +105,10 @@ public class OrderUndeliveredFragment extends Fragment implements OrderUndeliver
     @Override
     public void onResume() {
         super.onResume();
-        // Set after a successful refund. The current page is reloaded and the flag is cleared so
+        // Set after a successful refund. The list is reloaded from page 1 and the flag is cleared so
         // the reload happens only once.
         if (OrderDetailsActivity.isCancel) {
+            pageNo = 1;
             getData(pageSize, pageNo);
             OrderDetailsActivity.isCancel = false;
         }
@@ -115,10 +117,11 @@ public class OrderUndeliveredFragment extends Fragment implements OrderUndeliver
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mPresenter != null) {
             Utils.showLoading(getActivity());
-            // Each time the tab becomes visible, page 1 is requested, but pageNo is not changed.
-            getData(pageSize, 1);
+            // Each time the tab becomes visible, pageNo goes back to 1 and page 1 is requested.
+            pageNo = 1;
+            getData(pageSize, pageNo);
         }
     }
 
@@ -172,9 +175,11 @@ public class OrderUndeliveredFragment extends Fragment implements OrderUndeliver
                 mTotalList = list;
             }
             showData();
+        } else if (isPullUpToRefresh) {
+            isPullUpToRefresh = false;
         } else {
-            // An empty result still replaces the list and rebuilds the adapter before the empty
-            // background is shown.
+            // An empty result, unless appended by a pull-up, replaces the list and rebuilds the
+            // adapter before the empty background is shown.
             mTotalList = list;
             showData();
             showBackground();
@@ -186,6 +191,10 @@ public class OrderUndeliveredFragment extends Fragment implements OrderUndeliver
 
     @Override
     public void onFail(String error) {
+        if (isPullUpToRefresh) {
+            isPullUpToRefresh = false;
+            pageNo--;
+        }
         Utils.hideLoading();
         rv_refresh.onRefreshComplete();
         Utils.showToast(App.getAppContext(), error);
