@@ -36,16 +36,24 @@ public class OrderUndeliveredPresenter implements OrderUndeliveredContract.Prese
         mModle.getData(order_undelivered_data, new Callback<OrderAllBean>() {
             @Override
             public void onResponse(Call<OrderAllBean> call, Response<OrderAllBean> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     OrderAllBean orderAllBean = response.body();
                     mTotalList = orderAllBean.getData().getList();
+                    final List<OrderAllBean.DataBean.ListBean> list = mTotalList;
                     // The total page count goes into the fragment's static field before onSuccess
                     // is posted, so the next pull-up checks the new value.
                     OrderUndeliveredFragment.total_pageSize = orderAllBean.getData().getTotalPages();
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mView.onSuccess(mTotalList);
+                            mView.onSuccess(list);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请检查网络是否连接");
                         }
                     });
                 }
