@@ -118,7 +118,7 @@ public class OrderWaitingforDeliveryAdapter extends RecyclerView.Adapter impleme
             //获取子商品信息
             List<OrderAllBean.DataBean.ListBean.OrderListBean> orderList = listBean.getOrderList();
             // Only a non-empty goods list gets a nested adapter. With an empty list, the nested
-            // list keeps the adapter it already has.
+            // list's adapter is cleared.
             if (orderList.size() != 0) {
                 //子商品适配器
                 OrderWaitGoodsInfoAdapter goodsInfoAdapter = new OrderWaitGoodsInfoAdapter(mContext, orderList, ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo);
@@ -138,6 +138,8 @@ public class OrderWaitingforDeliveryAdapter extends RecyclerView.Adapter impleme
                 ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setHasFixedSize(true);
                 ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setLayoutManager(linearLayoutManager);
                 ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setAdapter(goodsInfoAdapter);
+            } else {
+                ((MyViewHolder) holder).recyclerView_orderAll_GoodsInfo.setAdapter(null);
             }
 
             // Status 150 is the same status the fragment requests, and it shows the
@@ -149,15 +151,14 @@ public class OrderWaitingforDeliveryAdapter extends RecyclerView.Adapter impleme
                     @Override
                     public void onClick(View v) {
                         final long _goodsOrderHeaderId = mTotalList.get(position).getGoodsOrderHeaderId();
-                        // The id is stored before the dialog opens so the success callback can
-                        // find the matching row later.
-                        goodsOrderHeaderId = _goodsOrderHeaderId;
                         Utils.showMsgDialog(activity, "确定收货？", new MessageDialog.OnDialogFinishListener() {
                             @Override
                             public void onFinish() {
                                 // When not logged in, confirming the dialog sends nothing.
                                 if (SPUtils.isLogin()) {
-
+                                    // The id is stored when the receipt is sent so the success
+                                    // callback can find the matching row later.
+                                    goodsOrderHeaderId = _goodsOrderHeaderId;
                                     // The order id is sent as its decimal string.
                                     mPresenter_receipt.getData(HttpGetParams.getInstance().goodsReceipt(String.valueOf(_goodsOrderHeaderId)));
                                 }
