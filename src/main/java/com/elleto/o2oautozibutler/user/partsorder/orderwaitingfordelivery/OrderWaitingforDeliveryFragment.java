@@ -77,6 +77,7 @@ public class OrderWaitingforDeliveryFragment extends Fragment implements OrderWa
         mPresenter = new OrderWaitingforDeliveryPresenter(this);
 
         //请求网络数据
+        pageNo = 1;
         getData(pageSize, pageNo);
     }
 
@@ -117,9 +118,9 @@ public class OrderWaitingforDeliveryFragment extends Fragment implements OrderWa
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page once after an order was changed elsewhere, then clears the
-        // flag.
+        // Reloads page 1 once after an order was changed elsewhere, then clears the flag.
         if (OrderDetailsActivity.isCancel) {
+            pageNo = 1;
             getData(pageSize, pageNo);
             OrderDetailsActivity.isCancel = false;
         }
@@ -129,10 +130,11 @@ public class OrderWaitingforDeliveryFragment extends Fragment implements OrderWa
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // Each time the tab becomes visible, page 1 is reloaded, but pageNo keeps its value.
-        if (isVisibleToUser) {
+        // Each time the tab becomes visible, page 1 is reloaded and pageNo starts over.
+        if (isVisibleToUser && mPresenter != null) {
             Utils.showLoading(getActivity());
-            getData(pageSize, 1);
+            pageNo = 1;
+            getData(pageSize, pageNo);
         }
     }
 
@@ -165,7 +167,7 @@ public class OrderWaitingforDeliveryFragment extends Fragment implements OrderWa
     //请求数据成功
     @Override
     public void onSuccess(List<OrderAllBean.DataBean.ListBean> list) {
-        // An empty page replaces the list, draws it empty and shows the placeholder.
+        // An empty page, unless appended by pull-up, replaces the list, draws it empty and shows the placeholder.
         if (list.size() != 0) {
             hideBackground();
 
@@ -178,6 +180,8 @@ public class OrderWaitingforDeliveryFragment extends Fragment implements OrderWa
             }
 
             showData();
+        } else if (isPullUpToRefresh) {
+            isPullUpToRefresh = false;
         } else {
             mTotalList = list;
             showData();
@@ -193,6 +197,10 @@ public class OrderWaitingforDeliveryFragment extends Fragment implements OrderWa
     //请求数据失败
     @Override
     public void onFail(String error) {
+        if (isPullUpToRefresh) {
+            isPullUpToRefresh = false;
+            pageNo--;
+        }
         Utils.hideLoading();
         rv_refresh.onRefreshComplete();
         Utils.showToast(App.getAppContext(), error);
