@@ -37,8 +37,9 @@ public class OrderWaitingforDeliveryPresenter implements OrderWaitingforDelivery
                 if (response != null && response.body() != null) {
                     OrderAllBean orderAllBean = response.body();
                     // The page count is stored in a static field on the fragment, where the paging
-                    // code reads it. A response with no body leaves the view uncalled.
+                    // code reads it. A response with no body is reported to the view as a failure.
                     mTotalList = orderAllBean.getData().getList();
+                    final List<OrderAllBean.DataBean.ListBean> list = mTotalList;
                     //分页
                     OrderWaitingforDeliveryFragment.total_pageSize = orderAllBean.getData().getTotalPages();
 
@@ -47,10 +48,17 @@ public class OrderWaitingforDeliveryPresenter implements OrderWaitingforDelivery
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mView.onSuccess(mTotalList);
+                            mView.onSuccess(list);
                         }
                     });
 
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请求失败");
+                        }
+                    });
                 }
             }
 
