@@ -206,6 +206,9 @@ public class ReturnOrderActivity extends AppCompatActivity implements ReturnOrde
         // they are.
         orderHeaderId = intent.getStringExtra("orderHeaderId");
         orderId = intent.getStringExtra("orderId");
+        cancelRemark = "";
+        goodsOrderHeaderId = null;
+        goodsOrderId = null;
 
 
     }
