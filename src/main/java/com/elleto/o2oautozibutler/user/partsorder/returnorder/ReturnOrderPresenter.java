@@ -33,17 +33,24 @@ public class ReturnOrderPresenter implements ReturnOrderContract.Presenter {
         mModle.getData(params, new Callback<ReturnOrderBean>() {
             @Override
             public void onResponse(Call<ReturnOrderBean> call, Response<ReturnOrderBean> response) {
-                // A response with no body leaves the view uncalled, so the screen keeps its empty
-                // fields.
+                // A response with no body is reported to the view as a failure.
                 if (response.body() != null) {
                     ReturnOrderBean returnOrderBean = response.body();
                     mTotalList = returnOrderBean.getData();
+                    final ReturnOrderBean.DataBean data = mTotalList;
 
                     // Posting to the main looper keeps the view update on the UI thread.
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mView.onSuccess(mTotalList);
+                            mView.onSuccess(data);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请求失败");
                         }
                     });
                 }
