@@ -29,14 +29,21 @@ public class CreateReturnOrderPresenter implements CreateReturnContract.Presente
         mModle.getData(map,new Callback<CreateReturnOrderBean>() {
             @Override
             public void onResponse(Call<CreateReturnOrderBean> call, Response<CreateReturnOrderBean> response) {
-                // Retrofit gives a null body() for a non-2xx reply, and the view then receives
-                // null through onCreateSuccess.
-                if(response != null){
+                // Retrofit gives a null body() for a non-2xx reply, so that case is reported to
+                // the view through onCreateFail.
+                if(response != null && response.isSuccessful() && response.body() != null){
                     final CreateReturnOrderBean body=response.body();
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             mView.onCreateSuccess(body);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onCreateFail("创建退货单失败");
                         }
                     });
                 }
