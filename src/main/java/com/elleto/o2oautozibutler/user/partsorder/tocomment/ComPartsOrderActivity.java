@@ -363,9 +363,12 @@ public class ComPartsOrderActivity extends AppCompatActivity implements CommentC
                         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
                         picFullPath = cursor.getString(column_index); // 获取到原路径
+                        Bitmap bitmap_t = BitmapFactory.decodeFile(picFullPath);
+                        if (bitmap_t == null) {
+                            break;
+                        }
                         int degree_column = ImageProcessingUtils.readPictureDegree(picFullPath);
                         Bitmap bm_t;
-                        Bitmap bitmap_t = BitmapFactory.decodeFile(picFullPath);
                         // Bitmaps over 1 MiB in memory are compressed; for example, 1000×1000 at 4
                         // bytes per pixel is 4,000,000 bytes, about 3906 KiB, so it is compressed.
                         if (bitmap_t.getByteCount()/1024 > 1024){
@@ -374,7 +377,7 @@ public class ComPartsOrderActivity extends AppCompatActivity implements CommentC
                             // 旋转图片
                             bitmap = ImageProcessingUtils.rotaingImageView(degree_column,bm_t);
                         }else {
-                            bitmap = bitmap_t;
+                            bitmap = ImageProcessingUtils.rotaingImageView(degree_column,bitmap_t);
                         }
                         // The path below must match the file saveBitmapToSdCard writes:
                         // photoSavePath, then i, then the suffix, then ".jpg".
@@ -422,7 +425,7 @@ public class ComPartsOrderActivity extends AppCompatActivity implements CommentC
                             // 旋转图片
                             bitmap = ImageProcessingUtils.rotaingImageView(degree,bm_t);
                         }else {
-                            bitmap = bitmap_t;
+                            bitmap = ImageProcessingUtils.rotaingImageView(degree,bitmap_t);
                         }
                         ImageTools.saveBitmapToSdCard(bitmap, photoSavePath,i+"compress");
                         pic_path = photoSavePath + i + "compress.jpg";
@@ -539,6 +542,7 @@ public class ComPartsOrderActivity extends AppCompatActivity implements CommentC
         mImgFiles.clear();
         j=0;
         mCommImgs.setVisibility(View.GONE);
+        mImage_select.setVisibility(View.VISIBLE);
     }
 
 }
