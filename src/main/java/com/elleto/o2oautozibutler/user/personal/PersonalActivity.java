@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -212,22 +213,22 @@ public class PersonalActivity extends AppCompatActivity implements PersonalContr
                    RequestBody requestFile =
                            RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
 
-                   if(nickName!=null && name!=null && !"".endsWith(sex)){
+                   if(nickName!=null && name!=null && !TextUtils.isEmpty(sex)){
                        mSave_Presenter.getData(HttpGetParams.paramsSaveInfo(String.valueOf(userId),nickName,name,sex),requestFile);
                    }else{
                        if(nickName==null){
                            Utils.showToast(mContext, "请输入昵称");
-                       }else if("".endsWith(sex)){
+                       }else if(TextUtils.isEmpty(sex)){
                            Utils.showToast(mContext, "请输入性别");
                        }
                    }
                }else{
-                   if(nickName!=null && name!=null && !"".endsWith(sex)){
+                   if(nickName!=null && name!=null && !TextUtils.isEmpty(sex)){
                        mSave_Presenter.getData_noAvatar(HttpGetParams.paramsSaveInfo(String.valueOf(userId),nickName,name,sex));
                    }else{
                        if(nickName==null){
                            Utils.showToast(mContext, "请输入昵称");
-                       }else if("".endsWith(sex)){
+                       }else if(TextUtils.isEmpty(sex)){
                            Utils.showToast(mContext, "请输入性别");
                        }
                    }
@@ -255,10 +256,14 @@ public class PersonalActivity extends AppCompatActivity implements PersonalContr
             }else{
                 mNickName.setText("请输入昵称");
             }
-            mName.setText(""+list.getData().getName());
-            // String concatenation makes name non-null even when the server sends none; it then
-            // holds the text "null".
-            name=""+list.getData().getName();
+            if(list.getData().getName()!=null){
+                mName.setText(""+list.getData().getName());
+                name=""+list.getData().getName();
+            }else{
+                mName.setText("请输入姓名");
+                // name stays non-null but empty when the server sends none.
+                name="";
+            }
 
             if(list.getData().getSex()!=null){
                 mSex.setText(""+list.getData().getSex());
@@ -440,11 +445,11 @@ public class PersonalActivity extends AppCompatActivity implements PersonalContr
                         int bitmapSize = bitmapAlbum.getByteCount() / 1024;
                         if (bitmapSize > 1024) {
                             bitmap = CompressImageUtils.compressLimitDecodeCompress(bitmapAlbum, 1024, 300, 300, 200);
-                            // Rotation by the degree read from the file is applied only on the
-                            // compressed path.
+                            // Rotation by the degree read from the file is applied on both
+                            // paths.
                             bitmap = ImageProcessingUtils.rotaingImageView(degree_column, bitmap);
                         } else {
-                            bitmap = bitmapAlbum;
+                            bitmap = ImageProcessingUtils.rotaingImageView(degree_column, bitmapAlbum);
                         }
 
                         ImageTools.saveBitmapToSdCard(bitmap, photoSavePath, photoIndex + "alb_compress");
@@ -477,7 +482,7 @@ public class PersonalActivity extends AppCompatActivity implements PersonalContr
                             bitmap = CompressImageUtils.compressLimitDecodeCompress(bitmapCamera, 1024, 300, 300, 200);
                             bitmap = ImageProcessingUtils.rotaingImageView(degree_camera, bitmap);
                         } else {
-                            bitmap = bitmapCamera;
+                            bitmap = ImageProcessingUtils.rotaingImageView(degree_camera, bitmapCamera);
                         }
 
                         ImageTools.saveBitmapToSdCard(bitmap, photoSavePath, photoIndex + "compress");
@@ -519,10 +524,10 @@ public class PersonalActivity extends AppCompatActivity implements PersonalContr
             RadioButton rb_female=(RadioButton)view.findViewById(R.id.rb_female);
 
             // An unknown or unset old value preselects male, matching the default sex_status of 0.
-            if("男".endsWith(oldString)){
+            if("男".equals(oldString)){
                 rb_male.setChecked(true);
                 sex_status=0;
-            }else if("女".endsWith(oldString)){
+            }else if("女".equals(oldString)){
                 rb_female.setChecked(true);
                 sex_status=1;
             }else{
