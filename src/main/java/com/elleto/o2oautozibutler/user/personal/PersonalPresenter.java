@@ -30,13 +30,19 @@ public class PersonalPresenter implements PersonalContract.Presenter {
 
             @Override
             public void onResponse(Call<PersonalBean> call, final Response<PersonalBean> response) {
-                // A response with no body, such as an error status, calls neither onSuccess nor
-                // onFail, so the screen shows no message.
+                // A response with no body, such as an error status, is reported through onFail.
                 if (response.body() != null) {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             mView.onSuccess(response.body());
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请检查网络是否连接");
                         }
                     });
                 }
