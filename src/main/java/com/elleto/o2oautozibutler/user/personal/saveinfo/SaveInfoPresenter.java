@@ -32,13 +32,17 @@ public class SaveInfoPresenter implements SaveInfoContract.Presenter{
             @Override
             public void onResponse(Call<SaveInfoBean> call, final Response<SaveInfoBean> response) {
 
-                // A non-success HTTP status also arrives here, and body() is then null; that null
-                // is passed to onSaveSuccess as it is.
+                // A non-success HTTP status also arrives here, and body() is then null; that case
+                // is reported through onSaveFail.
                 if(null != response){
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mView.onSaveSuccess(response.body());
+                            if (response.isSuccessful() && null != response.body()) {
+                                mView.onSaveSuccess(response.body());
+                            } else {
+                                mView.onSaveFail("请检查网络是否连接");
+                            }
 
                         }
                     });
@@ -69,7 +73,11 @@ public class SaveInfoPresenter implements SaveInfoContract.Presenter{
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mView.onSaveSuccess(response.body());
+                            if (response.isSuccessful() && null != response.body()) {
+                                mView.onSaveSuccess(response.body());
+                            } else {
+                                mView.onSaveFail("网络连接失败");
+                            }
 
                         }
                     });
