@@ -90,9 +90,10 @@ public class ServiceOrderActivity extends AppCompatActivity implements ServiceOr
     protected void onResume() {
         super.onResume();
         // Reloads only when the details or comment screen raised a flag, then clears the flags so
-        // one change gives one reload. It requests the current pageNo with refresh_status 0, so
-        // that page replaces the list.
+        // one change gives one reload. It restarts at page 1 with refresh_status 0, so that page
+        // replaces the list.
         if (ServiceOrderDetailsActivity.isCancel || ComServiceOrderActivity.isComment) {
+            pageNo = 1;
             getData(pageSize, pageNo);
             ServiceOrderDetailsActivity.isCancel = false;
             ComServiceOrderActivity.isComment = false;
@@ -203,6 +204,7 @@ public class ServiceOrderActivity extends AppCompatActivity implements ServiceOr
      * 没的数据时，背景图显示
      */
     public static void showBackground() {
+        if (mImageView_orderAll_empty == null) return;
         mImageView_orderAll_empty.setVisibility(View.VISIBLE);
         mTextView_partsOrder_empty.setVisibility(View.VISIBLE);
     }
@@ -211,14 +213,15 @@ public class ServiceOrderActivity extends AppCompatActivity implements ServiceOr
      * 显示数据时，隐藏背景图
      */
     public static void hideBackground() {
+        if (mImageView_orderAll_empty == null) return;
         mImageView_orderAll_empty.setVisibility(View.GONE);
         mTextView_partsOrder_empty.setVisibility(View.GONE);
     }
 
     @Override
     public void onSuccess(List<ServiceOrderBean.DataBean.ListBean> list) {
-        // An empty page completes the refresh indicator, replaces the list with the empty one and
-        // shows the empty-state views.
+        // An empty page completes the refresh indicator and, unless it came from a pull-up,
+        // replaces the list with the empty one and shows the empty-state views.
         if (list.size() != 0) {
             hideBackground();
             if (refresh_status == 1) {
@@ -238,9 +241,13 @@ public class ServiceOrderActivity extends AppCompatActivity implements ServiceOr
             showData();
         } else {
             rv_refresh.onRefreshComplete();
-            mTotalList = list;
-            showBackground();
-            showData();
+            if (refresh_status != 1) {
+                mTotalList = list;
+                showBackground();
+                showData();
+            }
+            flag = false;
+            refresh_status = 0;
         }
         // Runs on both branches, so the first-load indicator is always hidden.
         Utils.hideLoading();
@@ -251,6 +258,9 @@ public class ServiceOrderActivity extends AppCompatActivity implements ServiceOr
         Utils.hideLoading();
         if (flag) {
             rv_refresh.onRefreshComplete();
+            if (refresh_status == 1 && pageNo > 1) {
+                pageNo--;
+            }
             flag = false;
             refresh_status = 0;
         }
@@ -266,5 +276,9 @@ public class ServiceOrderActivity extends AppCompatActivity implements ServiceOr
         total_pageSize = 0;
         Utils.hideLoading();
         rv_refresh.onRefreshComplete();
+        if (mImageView_orderAll_empty == findViewById(R.id.imageView_orderAll_empty)) {
+            mImageView_orderAll_empty = null;
+            mTextView_partsOrder_empty = null;
+        }
     }
 }
