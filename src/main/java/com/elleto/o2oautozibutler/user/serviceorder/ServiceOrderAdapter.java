@@ -22,6 +22,7 @@ import com.elleto.o2oautozibutler.user.serviceorder.cancelorder.ServiceOrderCanc
 import com.elleto.o2oautozibutler.user.serviceorder.orderdetails.ServiceOrderDetailsActivity;
 import com.elleto.o2oautozibutler.user.serviceorder.tocomment.ComServiceOrderActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,10 +38,11 @@ public class ServiceOrderAdapter extends RecyclerView.Adapter implements CancelO
     private static String msg = "msg";
 
     /**
-     * Static. It holds the row last tapped for cancel, and onCancelSuccess uses that row's id to
-     * find the order to remove.
+     * Static. It holds the row last tapped for cancel.
      */
     private static int _position;
+    // Order ids of the cancel requests sent and not yet answered, oldest first.
+    private final List<Long> mCancelOrderIds = new ArrayList<Long>();
     private Context mContext;
     private Activity activity;
     private LayoutInflater mInflater;
@@ -110,7 +112,7 @@ public class ServiceOrderAdapter extends RecyclerView.Adapter implements CancelO
                         // dialog is confirmed and only if the user is logged in.
                         final long orderId = mTotalList.get(position).getId();
 
-                        // Recorded for onCancelSuccess, which runs after the async cancel returns.
+                        // Records the tapped row.
                         _position = position;
 
                         // 确定取消该服务？
@@ -118,6 +120,7 @@ public class ServiceOrderAdapter extends RecyclerView.Adapter implements CancelO
                             @Override
                             public void onFinish() {
                                 if (SPUtils.isLogin()) {
+                                    mCancelOrderIds.add(orderId);
                                     mPresenter.getData(HttpGetParams.getInstance().cancelServiceOrder(String.valueOf(orderId)));
                                 }
                             }
@@ -205,17 +208,19 @@ public class ServiceOrderAdapter extends RecyclerView.Adapter implements CancelO
 
     @Override
     public void onCancelSuccess(ServiceOrderCancelBean bean) {
+        boolean hasPending = !mCancelOrderIds.isEmpty();
+        long cancelOrderId = hasPending ? mCancelOrderIds.remove(0) : 0L;
         code = bean.getStatus().getCode();
         msg = bean.getStatus().getMsg();
 
         // Only the status code "0000" removes the row. Any other code shows a fixed retry toast,
         // and msg is not displayed.
         if ("0000".equals(code)) {
-            // Removes the row whose id matches the row at _position, then shows or hides the
+            // Removes the row whose id matches the oldest pending cancel, then shows or hides the
             // empty-state views based on the remaining size.
             for (int i = 0; i < mTotalList.size(); i++) {
                 ServiceOrderBean.DataBean.ListBean listBean1 = mTotalList.get(i);
-                if (listBean1.getId() == mTotalList.get(_position).getId()) {
+                if (hasPending && listBean1.getId() == cancelOrderId) {
                     mTotalList.remove(i);
                     if (mTotalList.size() == 0) {
                         ServiceOrderActivity.showBackground();
@@ -236,6 +241,9 @@ public class ServiceOrderAdapter extends RecyclerView.Adapter implements CancelO
     @Override
     public void onCancelFail(String error) {
         // Shows the error text handed over by the cancel presenter.
+        if (!mCancelOrderIds.isEmpty()) {
+            mCancelOrderIds.remove(0);
+        }
         Utils.showToast(App.getAppContext(), error);
     }
 
