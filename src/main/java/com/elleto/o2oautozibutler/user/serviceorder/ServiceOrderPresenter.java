@@ -26,8 +26,7 @@ public class ServiceOrderPresenter implements ServiceOrderContract.Presenter {
         mModle.getData(map, new Callback<ServiceOrderBean>() {
             @Override
             public void onResponse(Call<ServiceOrderBean> call, final Response<ServiceOrderBean> response) {
-                // A null body or null data is dropped silently, so the view gets neither onSuccess
-                // nor onFail.
+                // A null body or null data is reported to the view through onFail.
                 if(response.body() != null && response.body().getData() != null){
                     // Posted to the main looper so the view is always updated on the UI thread.
                     mHandler.post(new Runnable() {
@@ -37,6 +36,13 @@ public class ServiceOrderPresenter implements ServiceOrderContract.Presenter {
                             // the new total.
                             ServiceOrderActivity.total_pageSize = response.body().getData().getTotalPages();
                             mView.onSuccess(response.body().getData().getList());
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请求失败");
                         }
                     });
                 }
