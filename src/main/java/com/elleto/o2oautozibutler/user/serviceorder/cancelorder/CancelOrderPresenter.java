@@ -24,15 +24,22 @@ public class CancelOrderPresenter implements CancelOrderContract.Presenter {
         mModle.getData(map, new Callback<ServiceOrderCancelBean>() {
             @Override
             public void onResponse(Call<ServiceOrderCancelBean> call, final Response<ServiceOrderCancelBean> response) {
-                // Any response counts as success here, including non-2xx HTTP statuses. In that
-                // case Retrofit's body() is null and is still passed to onCancelSuccess.
-                if(response != null){
+                // Only a 2xx response with a body counts as success; anything else is reported
+                // to the view as a failure.
+                if(response != null && response.isSuccessful() && response.body() != null){
                     // Read into a final local so the posted Runnable can capture it.
                     final ServiceOrderCancelBean body = response.body();
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             mView.onCancelSuccess(body);
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onCancelFail("请检查网络是否连接");
                         }
                     });
                 }
