@@ -62,10 +62,10 @@ public class ServiceOrderDetailsActivity extends AppCompatActivity implements Se
     private ServiceOrderDetailsContract.Presenter mPresenter;
     private CancelOrderContract.Presenter mPresenter_cancelOrder;
     /**
-     * Static, so every instance shares it. Each onCreate overwrites it with that intent's id, and
-     * the comment screen and detail refreshes read the latest value.
+     * Each instance keeps the id from its own intent, and the comment screen and detail
+     * refreshes read that value.
      */
-    private static String serviceOrderId;
+    private String serviceOrderId;
     /**
      * Shared back-key gate read by onKeyDown. While it is false the back key is consumed.
      */
@@ -346,7 +346,7 @@ public class ServiceOrderDetailsActivity extends AppCompatActivity implements Se
     }
 
     /**
-     * The parameter hides the static serviceOrderId field. Both failure paths set backFlag to true
+     * The parameter hides the serviceOrderId field. Both failure paths set backFlag to true
      * so the back key works again.
      */
     public void loadPay(String settleType, String serviceOrderId) {
