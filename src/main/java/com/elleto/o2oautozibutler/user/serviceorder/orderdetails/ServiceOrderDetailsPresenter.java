@@ -30,16 +30,24 @@ public class ServiceOrderDetailsPresenter implements ServiceOrderDetailsContract
         mModle.getData(args, new Callback<ServiceOrderDetailsBean>() {
             @Override
             public void onResponse(Call<ServiceOrderDetailsBean> call, Response<ServiceOrderDetailsBean> response) {
-                if (response != null) {
-                    // body() is null for a non-2xx response, so onSuccess can receive null, and
+                if (response != null && response.isSuccessful()) {
+                    // Only a 2xx response reaches onSuccess; body() can still be null, and
                     // the view skips that case.
-                    mTotalList = response.body();
+                    final ServiceOrderDetailsBean body = response.body();
+                    mTotalList = body;
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // Reads the static field when the runnable runs, not when it is
-                            // posted.
-                            mView.onSuccess(mTotalList);
+                            // Uses the body captured when the runnable was posted.
+                            mView.onSuccess(body);
+                        }
+                    });
+                } else if (response != null) {
+                    final int code = response.code();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请求失败(" + code + ")");
                         }
                     });
                 }
