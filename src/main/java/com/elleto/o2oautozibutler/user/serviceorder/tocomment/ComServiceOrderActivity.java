@@ -423,16 +423,19 @@ public class ComServiceOrderActivity extends AppCompatActivity implements Commen
                         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
                         picFullPath = cursor.getString(column_index);
-                        int degree_column = ImageProcessingUtils.readPictureDegree(picFullPath);
                         Bitmap bitmapAlbum = BitmapFactory.decodeFile(picFullPath);
+                        if (bitmapAlbum == null) {
+                            break;
+                        }
+                        int degree_column = ImageProcessingUtils.readPictureDegree(picFullPath);
                         // Size is the decoded bitmap in KB. A 1000x1000 ARGB_8888 image is
                         // 4,000,000 bytes, about 3906 KB, so it is compressed. EXIF rotation is
-                        // applied only on this branch.
+                        // applied on both branches.
                         if (bitmapAlbum.getByteCount() / 1024 > 1024) {
                             bitmap = CompressImageUtils.compressLimitDecodeCompress(bitmapAlbum, 1024, 300, 300, 200);
                             bitmap = ImageProcessingUtils.rotaingImageView(degree_column, bitmap);
                         } else {
-                            bitmap = bitmapAlbum;
+                            bitmap = ImageProcessingUtils.rotaingImageView(degree_column, bitmapAlbum);
                         }
 
                         // pic_path must match the name written here. With i = 0 it ends in
@@ -476,7 +479,7 @@ public class ComServiceOrderActivity extends AppCompatActivity implements Commen
                             bitmap = CompressImageUtils.compressLimitDecodeCompress(bitmapCamera, 1024, 300, 300, 200);
                             bitmap = ImageProcessingUtils.rotaingImageView(degree, bitmap);
                         } else {
-                            bitmap = bitmapCamera;
+                            bitmap = ImageProcessingUtils.rotaingImageView(degree, bitmapCamera);
                         }
 
                         ImageTools.saveBitmapToSdCard(bitmap, photoSavePath, i + "compress");
@@ -571,6 +574,7 @@ public class ComServiceOrderActivity extends AppCompatActivity implements Commen
         mImgFiles.clear();
         j = 0;
         mCommImgs.setVisibility(View.GONE);
+        mImage_select.setVisibility(View.VISIBLE);
     }
 
     /**
