@@ -44,8 +44,8 @@ public class Utils {
             // number takes units[2] ("百"). The 13 entries cover every digit count an int can have.
             String unit = units[(len - 1) - i];
             if (isZero) {
-                if (i > 0 && '0' == val[i - 1]) {
-                    // not need process if the previous digit is 0
+                if (i > 0 && (i == len - 1 || '0' == val[i + 1])) {
+                    // not need process if this 0 is last or the next digit is 0
                     continue;
                 } else {
                     // no unit for 0
@@ -201,7 +201,7 @@ public class Utils {
     public static boolean isCar(String car) {
         //车牌号码判断
         Pattern pattern = Pattern
-                .compile("^[京,津,渝,沪,冀,晋,辽,吉,黑,苏,浙,皖,闽,赣,鲁,豫,鄂,湘,粤,琼,川,贵,云,陕,秦,甘,陇,青,台,内蒙古,桂,宁,新,藏,澳,军,海,航,警][A-Z][0-9,A-Z]{5}$");
+                .compile("^[京津渝沪冀晋辽吉黑苏浙皖闽赣鲁豫鄂湘粤琼川贵云陕秦甘陇青台内蒙古桂宁新藏澳军海航警][A-Z][0-9A-Z]{5}$");
         // Each bracket matches one character, so a plate must be exactly seven characters.
         // matches() requires the whole string to fit.
         Matcher matcher = pattern.matcher(car);
