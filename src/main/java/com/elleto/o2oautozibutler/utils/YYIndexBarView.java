@@ -119,9 +119,9 @@ public class YYIndexBarView extends View {
 
         final float y = event.getY(); // 触摸点坐标
         // The cast truncates toward zero, so a point just above the top maps to 0. Points further
-        // outside give an out-of-range index and the event is ignored.
+        // outside give an out-of-range index and the event is ignored unless it is a lift.
         final int index = (int) (y / getHeight() * listLetters.size());
-        if (index >= 0 && index < listLetters.size()) {
+        if ((index >= 0 && index < listLetters.size()) || event.getAction() == MotionEvent.ACTION_UP) {
             int oldChoose = choose;
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -145,7 +145,8 @@ public class YYIndexBarView extends View {
                 case MotionEvent.ACTION_UP:
                     showBg = false;
                     choose = -1;
-                    listenner.onTouchLetterChange(showBg, listLetters.get(index).getLetter(), index);
+                    int upIndex = Math.max(0, Math.min(index, listLetters.size() - 1));
+                    listenner.onTouchLetterChange(showBg, listLetters.get(upIndex).getLetter(), upIndex);
                     invalidate();
                     break;
                 default:
