@@ -84,13 +84,12 @@ public final class CommonBindingAdapter {
     }
 
     /**
-     * rescueType must be non-null, because a switch on a null String throws, and should be "1" to
-     * "4" so that id holds a drawable.
+     * rescueType "1" to "4" picks the icon; any other value, or none, shows no icon.
      */
     @BindingAdapter(value = "android:drawableLeft")
     public static void setDrawableLeft(TextView textView, String rescueType) {
         int id = 0;
-        switch (rescueType) {
+        switch (rescueType == null ? "" : rescueType) {
             case "1":
                 id = R.drawable.icon_task_1;
                 break;
@@ -103,6 +102,10 @@ public final class CommonBindingAdapter {
             case "4":
                 id = R.drawable.icon_task_4;
                 break;
+        }
+        if (id == 0) {
+            textView.setCompoundDrawables(null, null, null, null);
+            return;
         }
         Drawable drawable = App.getAppContext().getResources().getDrawable(id);
         /// 这一步必须要做,否则不会显示.
