@@ -1,6 +1,8 @@
 package com.elleto.o2oautozibutler.shop.servicedetail.view;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -128,9 +130,14 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceBinding> 
                             .into(new SimpleTarget<Bitmap>(200, 200) {
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                    // This runs only when the bitmap is ready, so a failed logo
-                                    // load opens no share panel.
                                     Utils.showCustomShare(ServiceDetailActivity.this, View.inflate(App.getAppContext().getBaseContext(), R.layout.umeng_share_layout, null), mUrl, resource, mText, mTitle);
+                                }
+
+                                @Override
+                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                    // A failed logo load shares with the default image.
+                                    Utils.showCustomShare(ServiceDetailActivity.this, View.inflate(App.getAppContext().getBaseContext(), R.layout.umeng_share_layout, null), mUrl,
+                                            BitmapFactory.decodeResource(getResources(), R.mipmap.image_default), mText, mTitle);
                                 }
                             });
                 }
