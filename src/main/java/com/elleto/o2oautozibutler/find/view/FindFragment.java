@@ -12,6 +12,7 @@ import com.elleto.o2oautozibutler.databinding.FragmentFindBinding;
 import com.elleto.o2oautozibutler.find.viewmodel.FindViewModel;
 
 import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Shows the find list with pull-down refresh and pull-up paging. Paging mode is switched by
@@ -72,6 +73,16 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             @Override
             public void call() {
                 mBinding.rvKnow.onRefreshComplete();
+            }
+        });
+
+        // A failed page is requested again on the next pull.
+        Messenger.getDefault().register(this, "flag_failed", Integer.class, new Action1<Integer>() {
+            @Override
+            public void call(Integer page) {
+                if (pageNo == page + 1) {
+                    pageNo = page;
+                }
             }
         });
 

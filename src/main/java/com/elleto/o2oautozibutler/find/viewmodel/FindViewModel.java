@@ -27,6 +27,8 @@ public class FindViewModel {
     public static final String FLAG_COMPLETE = "flag_complete";
     public static final String FLAG_NO_MORE = "flag_no_more";
     public static final String FLAG_HAS_MORE = "flag_has_more";
+    // Sent with the page number when that page failed to load.
+    public static final String FLAG_FAILED = "flag_failed";
 
     public void loadData(final int pageNo) {
         // Page size is fixed at "3".
@@ -36,6 +38,7 @@ public class FindViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
                         Messenger.getDefault().sendNoMsg(FLAG_COMPLETE);
+                        Messenger.getDefault().send(pageNo, FLAG_FAILED);
                     }
 
                     @Override

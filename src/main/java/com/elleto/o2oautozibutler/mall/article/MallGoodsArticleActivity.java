@@ -70,5 +70,11 @@ public class MallGoodsArticleActivity extends BaseActivity<MallGoodsArticlePageB
         Messenger.getDefault().register(this, "article_flag_has_more", () -> {
             mBinding.rvArticleList.setMode(PullToRefreshBase.Mode.BOTH);
         });
+        // A failed page is requested again on the next pull-up.
+        Messenger.getDefault().register(this, "article_flag_failed", Integer.class, page -> {
+            if (pageNo == page && page > 1) {
+                pageNo--;
+            }
+        });
     }
 }

@@ -126,6 +126,12 @@ public class InsuranceActivity extends BaseActivity<ActivityInsuranceUserBinding
             }
 
             mAdapter.notifyDataSetChanged();
+        }, throwable -> {
+            mBinding.ptrRv.onRefreshComplete();
+            // The failed page is requested again on the next pull.
+            if (pageNo == page + 1) {
+                pageNo = page;
+            }
         }));
     }
 }

@@ -51,6 +51,7 @@ public class MallGoodsArticleModel {
                         },
                         throwable -> {
                             Messenger.getDefault().sendNoMsg("article_flag_complete");
+                            Messenger.getDefault().send(pageNo, "article_flag_failed");
                         }
                 ));
     }
