@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Binds the car list and also serves as the view for the set-default and delete presenters, whose
- * results are stored in the fields below.
+ * results update the list.
  */
 public class CarManageAdapter extends RecyclerView.Adapter implements SetDefaultCarContract.View, DeleteCarContract.View {
 
@@ -54,13 +54,18 @@ public class CarManageAdapter extends RecyclerView.Adapter implements SetDefault
     private static int location;
 
     /**
-     * Status of the latest set-default and delete responses; written only by onSuccess and
-     * onDeleteSuccess.
+     * Status of the latest set-default and delete responses; written by onSuccess and
+     * onDeleteSuccess, which act on them.
      */
     private String code = "";
     private String msg = "";
     private String code_delete = "";
     private String msg_delete = "";
+    /**
+     * Car id of the delete and row of the set-default last sent; the results act on them.
+     */
+    private long pendingDeleteId;
+    private int pendingDefaultPosition;
     private RecyclerView recyclerView;
 
     //设为默认车型的P层
@@ -135,26 +140,9 @@ public class CarManageAdapter extends RecyclerView.Adapter implements SetDefault
                         public void onFinish() {
                             // The delete request is sent only when logged in.
                             if (SPUtils.isLogin()) {
+                                pendingDeleteId = id;
                                 //删除车辆的网络请求
                                 mPresenter_deleteCar.getData(HttpGetParams.paramsDeleteCar(String.valueOf(id)));
-                            }
-
-                            // Reads whatever the last onDeleteSuccess stored at the moment the
-                            // dialog finishes. Because the literal is the receiver, any suffix of
-                            // "0000" such as "00" also passes.
-                            if ("0000".endsWith(code_delete) && "OK".endsWith(msg_delete)) {
-                                // Only the first item with a matching id is removed; the refresh
-                                // keeps the rest of the list.
-                                for (int i = 0; i < mTotalList.size(); i++) {
-                                    if (mTotalList.get(i).getId() == id) {
-                                        mTotalList.remove(i);
-                                        specialUpdate(mTotalList, false);
-                                        break;
-                                    }
-                                }
-                                // Uses the application context so the toast does not depend on
-                                // this activity.
-                                Utils.showToast(App.getAppContext(), "删除成功");
                             }
                         }
 
@@ -195,28 +183,8 @@ public class CarManageAdapter extends RecyclerView.Adapter implements SetDefault
                         ((MyViewHolder) holder).tv_carManage_default.setText("默认地址");
 
                         //网络请求设置车型为默认车辆
+                        pendingDefaultPosition = position;
                         mPresenter.getData(HttpGetParams.setDefaultCar(String.valueOf(listBean.getId())));
-                        // Same stored-status check as delete, using the latest set-default
-                        // response.
-                        if ("0000".endsWith(code) && "OK".endsWith(msg)) {
-                            //将原默认车型状态设置为0，不默认
-                            mTotalList.get(location).setIsDefault(0);
-                            //将点击的车型默认设置为1，默认
-                            mTotalList.get(position).setIsDefault(1);
-                            //设置为默认车型后在SP中保存该车型
-                            SPUtils.setDefaultCar("" + mTotalList.get(position).getModelName(), mTotalList.get(position).getCarModelId() + "", mTotalList.get(position).getLogoUrl());
-                            //修改UserViewModel里默认车辆的信息 (none yet when the 我的 tab has not loaded a profile)
-                            if (UserViewModel.mDataBean.get() != null) {
-                                UserViewModel.mDataBean.get().setHeadImage(mTotalList.get(position).getLogoUrl());
-                            }
-                            new UserViewModel();
-                            UserViewModel.license.set(mTotalList.get(position).getLicense());
-                            UserViewModel.modelName.set(mTotalList.get(position).getModelName());
-                            // Posted instead of called directly, because notifying while
-                            // RecyclerView is computing a layout throws IllegalStateException.
-                            specialUpdate();
-
-                        }
                     } else {
                         ((MyViewHolder) holder).tv_carManage_default.setText("设为默认");
                     }
@@ -317,9 +285,29 @@ public class CarManageAdapter extends RecyclerView.Adapter implements SetDefault
 
     @Override
     public void onSuccess(SetDefaultCarBean list) {
-        // Only stores the status for the checked-change handler; nothing is redrawn here.
         code = list.getStatus().getCode();
         msg = list.getStatus().getMsg();
+        // The car whose box was checked when the request was sent becomes the default.
+        final int position = pendingDefaultPosition;
+        if ("0000".equals(code) && "OK".equals(msg)) {
+            //将原默认车型状态设置为0，不默认
+            mTotalList.get(location).setIsDefault(0);
+            //将点击的车型默认设置为1，默认
+            mTotalList.get(position).setIsDefault(1);
+            //设置为默认车型后在SP中保存该车型
+            SPUtils.setDefaultCar("" + mTotalList.get(position).getModelName(), mTotalList.get(position).getCarModelId() + "", mTotalList.get(position).getLogoUrl());
+            //修改UserViewModel里默认车辆的信息 (none yet when the 我的 tab has not loaded a profile)
+            if (UserViewModel.mDataBean.get() != null) {
+                UserViewModel.mDataBean.get().setHeadImage(mTotalList.get(position).getLogoUrl());
+            }
+            new UserViewModel();
+            UserViewModel.license.set(mTotalList.get(position).getLicense());
+            UserViewModel.modelName.set(mTotalList.get(position).getModelName());
+            // Posted instead of called directly, because notifying while
+            // RecyclerView is computing a layout throws IllegalStateException.
+            specialUpdate();
+
+        }
     }
 
     @Override
@@ -330,8 +318,26 @@ public class CarManageAdapter extends RecyclerView.Adapter implements SetDefault
 
     @Override
     public void onDeleteSuccess(DeleteCarBean list) {
+        if (list == null) {
+            return;
+        }
         code_delete = list.getStatus().getCode();
         msg_delete = list.getStatus().getMsg();
+        // The car whose delete was confirmed is removed once the server has deleted it.
+        if ("0000".equals(code_delete) && "OK".equals(msg_delete)) {
+            // Only the first item with a matching id is removed; the refresh
+            // keeps the rest of the list.
+            for (int i = 0; i < mTotalList.size(); i++) {
+                if (mTotalList.get(i).getId() == pendingDeleteId) {
+                    mTotalList.remove(i);
+                    specialUpdate(mTotalList, false);
+                    break;
+                }
+            }
+            // Uses the application context so the toast does not depend on
+            // this activity.
+            Utils.showToast(App.getAppContext(), "删除成功");
+        }
     }
 
     @Override
