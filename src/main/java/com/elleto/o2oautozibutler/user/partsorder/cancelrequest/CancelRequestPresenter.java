@@ -30,9 +30,9 @@ public class CancelRequestPresenter implements CancelRequestContract.Presenter {
         mModle.getData(maps, new Callback<CancelRequestBean>() {
             @Override
             public void onResponse(Call<CancelRequestBean> call, Response<CancelRequestBean> response) {
-                if (response != null) {
-                    // Non-2xx responses also arrive here. body() is then null, so the view must
-                    // accept a null bean.
+                if (response != null && response.body() != null) {
+                    // Non-2xx responses also arrive here with a null body(); those go to the
+                    // failure callback.
                     final CancelRequestBean body = response.body();
                     mHandler.post(new Runnable() {
                         @Override
@@ -40,7 +40,13 @@ public class CancelRequestPresenter implements CancelRequestContract.Presenter {
                             mView.onCancelRequestSuccess(body);
                         }
                     });
-
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onCancelRequestFail("请检查网络是否连接");
+                        }
+                    });
                 }
             }
 

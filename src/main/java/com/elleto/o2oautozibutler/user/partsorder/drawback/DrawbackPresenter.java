@@ -36,9 +36,9 @@ public class DrawbackPresenter implements DrawbackContract.Presenter {
         mModle.getData(maps, new Callback<DrawbacklBean>() {
             @Override
             public void onResponse(Call<DrawbacklBean> call, Response<DrawbacklBean> response) {
-                if (response != null) {
-                    // Error status codes still reach onResponse. body() is null then, and that
-                    // null is passed to the view unchanged.
+                if (response != null && response.body() != null) {
+                    // Error status codes still reach onResponse with a null body(); those go to
+                    // the failure callback.
                     final DrawbacklBean body = response.body();
                     mHandler.post(new Runnable() {
                         @Override
@@ -46,7 +46,13 @@ public class DrawbackPresenter implements DrawbackContract.Presenter {
                             mView.onDrawbackSuccess(body);
                         }
                     });
-
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onDrawbackFail("请检查网络是否连接");
+                        }
+                    });
                 }
             }
 

@@ -38,9 +38,9 @@ public class GoodsReceiptPresenter implements GoodsReceiptContract.Presenter {
         mModle.getData(maps, new Callback<GoodsReceiptBean>() {
             @Override
             public void onResponse(Call<GoodsReceiptBean> call, Response<GoodsReceiptBean> response) {
-                if (response != null) {
-                    // A non-2xx response is also delivered here. body() then returns null, and the
-                    // view gets that null as the result.
+                if (response != null && response.body() != null) {
+                    // A non-2xx response is also delivered here with a null body(); the view gets
+                    // it as a failure.
                     final GoodsReceiptBean body = response.body();
                     mHandler.post(new Runnable() {
                         @Override
@@ -48,7 +48,13 @@ public class GoodsReceiptPresenter implements GoodsReceiptContract.Presenter {
                             mView.onReceiptSuccess(body);
                         }
                     });
-
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onReceiptFail("请检查网络是否连接");
+                        }
+                    });
                 }
             }
 

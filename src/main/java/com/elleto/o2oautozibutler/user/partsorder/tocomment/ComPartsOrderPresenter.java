@@ -37,13 +37,19 @@ public class ComPartsOrderPresenter implements CommentContract.Presenter {
         mModle.getData(params, body, new Callback<CommentBean>() {
             @Override
             public void onResponse(Call<CommentBean> call, final Response<CommentBean> response) {
-                // Any HTTP response counts as success here, including error statuses; Retrofit's
-                // body() is null for those, so onSuccess may receive null.
-                if (response != null) {
+                // An error status gives a null body() in Retrofit; that case goes to onFail.
+                if (response != null && response.body() != null) {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             mView.onSuccess(response.body());
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请检查网络是否连接");
                         }
                     });
                 }
@@ -67,11 +73,18 @@ public class ComPartsOrderPresenter implements CommentContract.Presenter {
         mModle.getData_noImg(params, new Callback<CommentBean>() {
             @Override
             public void onResponse(Call<CommentBean> call, final Response<CommentBean> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             mView.onSuccess(response.body());
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("网络连接失败");
                         }
                     });
                 }

@@ -39,14 +39,21 @@ public class CommentPresenter implements CommentContract.Presenter {
             @Override
             public void onResponse(Call<CommentBean> call, final Response<CommentBean> response) {
                 // An error status still arrives here, not in onFailure. Retrofit's body() is then
-                // null, so onSuccess must accept a null bean.
-                if(response!=null){
+                // null, and that case goes to onFail.
+                if(response!=null && response.body()!=null){
                  mHandler.post(new Runnable() {
                      @Override
                      public void run() {
                          mView.onSuccess(response.body());
                      }
                  });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("请检查网络是否连接");
+                        }
+                    });
                 }
             }
 
@@ -71,11 +78,18 @@ public class CommentPresenter implements CommentContract.Presenter {
         mModle.getData_noImg(params,new Callback<CommentBean>() {
             @Override
             public void onResponse(Call<CommentBean> call, final Response<CommentBean> response) {
-                if(response!=null){
+                if(response!=null && response.body()!=null){
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             mView.onSuccess(response.body());
+                        }
+                    });
+                } else {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onFail("网络连接失败");
                         }
                     });
                 }
