@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14–21: the goods detail. */
+/** The goods detail. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 

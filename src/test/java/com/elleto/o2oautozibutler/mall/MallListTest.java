@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3, 5–9: the goods list, its filters, its links and the attribute drawer. */
+/** The goods list, its filters, its links and the attribute drawer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class MallListTest {

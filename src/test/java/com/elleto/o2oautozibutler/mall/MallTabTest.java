@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1–2: the mall tab's categories and a sub-category's goods list. */
+/** The mall tab's categories and a sub-category's goods list. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTabTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22–29: a store's home, all goods, new arrivals, car filter, collect, call, goods, cart. */
+/** A store's home, all goods, new arrivals, car filter, collect, call, goods, cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class StoreTest {
