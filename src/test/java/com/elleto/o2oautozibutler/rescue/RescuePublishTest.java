@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,16 @@ public class RescuePublishTest {
         Host.settle();
         assertEquals("请点击地图选择救援地址", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void addressSearchWithoutALocatedPlaceTakesTyping() throws Exception {
+        Host.server();
+        Activity picker = Host.start(new Intent(RuntimeEnvironment.getApplication(), LocationAddressActivity.class));
+        assertEquals("定位出现问题，请检查您的手机是否开启定位权限", ShadowToast.getTextOfLatestToast());
+        Views.first(picker.getWindow().getDecorView(), android.widget.EditText.class).setText("车公庙");
+        Host.settle();
+        assertFalse(picker.isFinishing());
     }
 
     @Test

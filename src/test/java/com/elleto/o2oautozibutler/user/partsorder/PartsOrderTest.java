@@ -172,6 +172,24 @@ public class PartsOrderTest {
     }
 
     @Test
+    public void aReasonLeftOnAnEarlierVisitIsNotSent() throws Exception {
+        Activity user = Given.userTab("13800014037");
+        String[] order = Given.receivedGoodsOrders("7001");
+        Activity parts = Given.open(user, "配件订单");
+        assertTrue(pageShows(0, "美孚1号全合成机油"));
+        Given.near(page(0), "美孚1号全合成机油", R.id.tv_partsOrder_completed).performClick();
+        Activity left = Host.next(parts);
+        ((RadioButton) left.findViewById(R.id.rb1)).setChecked(true);
+        left.finish();
+        Given.near(page(0), "美孚1号全合成机油", R.id.tv_partsOrder_completed).performClick();
+        Activity ret = Host.next(parts);
+        assertTrue(Given.shows(ret, "美孚1号全合成机油", 3000));
+        ret.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择退货原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("300", Given.goodsOrderField(order[0], "orderStatus"));
+    }
+
+    @Test
     public void completedLineIsCommentedWithStars() throws Exception {
         Activity user = Given.userTab("13800014036");
         String[] order = Given.receivedGoodsOrders("7003");

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.elleto.o2oautozibutler.Host;
@@ -129,5 +130,16 @@ public class PersonalTest {
         p.findViewById(R.id.btn_submit).performClick();
         assertTrue(Host.waitFor(p::isFinishing, 3000));
         assertTrue(myInfo(), myInfo().matches(".*\"headImage\":\"http[^\"]*upload/[^\"]+\\.jpg\".*"));
+    }
+
+    @Test
+    public void sexRowOpensAfterTheProfileFailedToLoad() throws Exception {
+        Host.server();
+        PersonalActivity.clearData();
+        SPUtils.onLogin("expired", "用户", "13800013033", "", "1");
+        Activity p = Host.start(new Intent(RuntimeEnvironment.getApplication(), PersonalActivity.class));
+        assertTrue(Host.waitFor(() -> "个人信息获取失败".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        p.findViewById(R.id.setting_sex).performClick();
+        assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_male)).isChecked());
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -69,6 +70,25 @@ public class ServiceOrderTest {
         assertTrue(toast("服务取消成功"));
         assertTrue(order(waiting).contains("\"orderStatus\":60"));
         assertTrue(Host.waitFor(() -> !Host.text(list.getWindow().getDecorView()).contains("普通洗车"), 3000));
+    }
+
+    @Test
+    public void twoCancelsSentTogetherEachRemoveTheirOwnOrder() throws Exception {
+        Activity user = Given.userTab("13800014045");
+        String wash = Given.serviceOrder("2001", "4001");
+        String fine = Given.serviceOrder("2001", "4002");
+        Activity list = Given.open(user, "服务订单");
+        assertTrue(Given.shows(list, "精致洗车", 3000));
+        for (String name : new String[]{"精致洗车", "普通洗车"}) {
+            Given.near(list.getWindow().getDecorView(), name, R.id.tv_serviceOrder_cancelOrder).performClick();
+            // the newest order is the first row; both rows are confirmed before any reply is let in
+            Given.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        }
+        assertTrue(Host.waitFor(() -> {
+            String shown = Host.text(list.getWindow().getDecorView());
+            return !shown.contains("普通洗车") && !shown.contains("精致洗车");
+        }, 3000));
+        assertTrue(order(wash).contains("\"orderStatus\":60") && order(fine).contains("\"orderStatus\":60"));
     }
 
     @Test
