@@ -236,9 +236,8 @@ public class MallListActivity extends BaseActivity<MallListPageBinding> implemen
                         break;
                     case 7:
                         // regex alternation: the attribute with a leading comma, with a trailing comma, or alone
-                        String selAttri = Pattern.quote("," + selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue())
-                                + "|" + Pattern.quote(selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue()
-                                + ",") + "|" + Pattern.quote(selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue());
+                        String attribute = selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue();
+                        String selAttri = Pattern.quote("," + attribute) + "|" + Pattern.quote(attribute + ",") + "|" + Pattern.quote(attribute);
                         BaseLog.i(" ---- " + goodsAttribute);
                         BaseLog.i(" ---- " + selAttri);
                         // replaceAll reads selAttri as a regular expression; each form is quoted,

@@ -352,7 +352,8 @@ public class MallGoodsStoreActivity extends BaseActivity<MallGoodsStorePageBindi
                         break;
                     case 7:
                         //remove this attribute from the filter string
-                        String selAttri = Pattern.quote("," + selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue()) + "|" + Pattern.quote(selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue() + ",") + "|" + Pattern.quote(selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue());
+                        String attribute = selectBean.getName() + ":" + selectBean.getIndex() + ":" + selectBean.getValue();
+                        String selAttri = Pattern.quote("," + attribute) + "|" + Pattern.quote(attribute + ",") + "|" + Pattern.quote(attribute);
                         goodsAttribute = goodsAttribute.replaceAll(selAttri, "");
                         BaseLog.i(" ---- " + goodsAttribute);
                         break;
