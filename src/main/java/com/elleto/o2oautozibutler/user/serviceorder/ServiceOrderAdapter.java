@@ -37,10 +37,6 @@ public class ServiceOrderAdapter extends RecyclerView.Adapter implements CancelO
     private static String code = "code";
     private static String msg = "msg";
 
-    /**
-     * Static. It holds the row last tapped for cancel.
-     */
-    private static int _position;
     // Order ids of the cancel requests sent and not yet answered, oldest first.
     private final List<Long> mCancelOrderIds = new ArrayList<Long>();
     private Context mContext;
@@ -111,9 +107,6 @@ public class ServiceOrderAdapter extends RecyclerView.Adapter implements CancelO
                         // The id is read when cancel is tapped. The request is sent only after the
                         // dialog is confirmed and only if the user is logged in.
                         final long orderId = mTotalList.get(position).getId();
-
-                        // Records the tapped row.
-                        _position = position;
 
                         // 确定取消该服务？
                         Utils.showMsgDialog(activity, "确定取消该服务？", new MessageDialog.OnDialogFinishListener() {
