@@ -154,6 +154,8 @@ public class CarManageAdapter extends RecyclerView.Adapter implements SetDefault
             });
 
             //是否默认车型的状态处理，0:不是
+            // A recycled holder still has the listener of the car it showed before.
+            ((MyViewHolder) holder).cb_carManage_default.setOnCheckedChangeListener(null);
             if (listBean.getIsDefault() == 1) {
                 // If several items are flagged default, the one bound last wins.
                 id = listBean.getId();
@@ -174,8 +176,8 @@ public class CarManageAdapter extends RecyclerView.Adapter implements SetDefault
                 }
             });
             ((MyViewHolder) holder).cb_carManage_default.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                // Registered after the setChecked calls above, so this binding's own state update
-                // does not trigger it.
+                // Registered after the setChecked calls above, so no binding's state update
+                // triggers it.
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // Unchecking only resets the label and sends no request.

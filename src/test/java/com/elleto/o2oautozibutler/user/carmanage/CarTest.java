@@ -157,6 +157,35 @@ public class CarTest {
     }
 
     @Test
+    public void deletingACarAboveTheDefaultKeepsTheDefault() throws Exception {
+        Activity main = myPage("13800013025");
+        Ui.click(root(main), "添加爱车 >");
+        Activity manage = Host.next(main);
+        addCar(manage, "京", "F11111");
+        addCar(manage, "京", "F22222");
+        addCar(manage, "京", "F33333");
+        Activity list = manage();
+        assertTrue(Host.waitFor(() -> Ui.all(root(list), CheckBox.class).size() == 3, 3000));
+        Ui.all(root(list), CheckBox.class).get(2).performClick();
+        Host.settle();
+        Activity again = manage();
+        assertTrue(Host.waitFor(() -> Ui.all(root(again), CheckBox.class).size() == 3
+                && Ui.all(root(again), CheckBox.class).get(2).isChecked(), 3000));
+        Ui.click(root(again), "删除");
+        Ui.dialog("确定");
+        Host.settle();
+        // A drawing frame lays the list out again: the rows move up, and the row that showed 京F22222
+        // now shows the default car.
+        Host.pass(100);
+        Host.settle();
+        Activity after = manage();
+        assertTrue(Host.waitFor(() -> Ui.all(root(after), CheckBox.class).size() == 2, 3000));
+        assertTrue(Host.text(root(after)).indexOf("京F22222") < Host.text(root(after)).indexOf("京F33333"));
+        assertFalse(Ui.all(root(after), CheckBox.class).get(0).isChecked());
+        assertTrue(Ui.all(root(after), CheckBox.class).get(1).isChecked());
+    }
+
+    @Test
     public void pickCarForServiceOrder() throws Exception {
         Activity main = myPage("13800013023");
         Ui.click(root(main), "添加爱车 >");
