@@ -85,6 +85,13 @@ public class AddressTest {
         Activity add = Host.next(list);
         Ui.click(root(add), "保存");
         assertEquals("收货人姓名不能为空", ShadowToast.getTextOfLatestToast());
+        Ui.byHint(root(add), "请输入收货人姓名").setText("张三");
+        Ui.byHint(root(add), "请输入手机号码").setText("13800013011");
+        Ui.byHint(root(add), "请输入详细地址").setText("福华路1号");
+        Ui.click(root(add), "保存");
+        Host.settle();
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
         // Opening the picker twice lists each province once.
         openAreaPicker(add);
         Ui.dialog("取消");

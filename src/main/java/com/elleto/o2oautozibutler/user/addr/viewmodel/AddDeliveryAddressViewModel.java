@@ -64,7 +64,8 @@ public class AddDeliveryAddressViewModel implements ViewModel {
 
     /**
      * The checks run in order and stop at the first failure. The name must be 2 to 10 characters,
-     * the phone must pass isPhoneNumber, and the detail address must be 1 to 50 characters.
+     * the phone must pass isPhoneNumber, an area must be picked, and the detail address must be 1
+     * to 50 characters.
      */
     public ReplyCommand clickSaveAddressButton = new ReplyCommand(() -> {
         if (TextUtils.isEmpty(deliveryName.get())) {
@@ -82,6 +83,9 @@ public class AddDeliveryAddressViewModel implements ViewModel {
             return;
         } else if (!AppFormatUtil.isPhoneNumber(phoneNo.get())) {
             ToastUitl.showShort("手机号码不正确");
+            return;
+        } else if (TextUtils.isEmpty(areaName.get())) {
+            ToastUitl.showShort("请选择所在地区");
             return;
         } else if (TextUtils.isEmpty(detailAddr.get())) {
             ToastUitl.showShort("收货地址不能为空");
