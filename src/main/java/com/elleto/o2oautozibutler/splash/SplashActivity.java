@@ -18,4 +18,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     protected void setViewModel() {
         mBinding.setViewModel(new SplashViewModel());
     }
+
+    @Override
+    protected void onDestroy() {
+        // Left before the countdown ends: the main screen is not opened later.
+        mBinding.getViewModel().mCount.cancel();
+        super.onDestroy();
+    }
 }

@@ -23,8 +23,8 @@ public class SplashViewModel implements ViewModel {
         NavigateUtils.startMainActivity(0);
         App.getAppContext().getCurrentActivity().finish();
     });
-    //时间
-    private MyCount mCount;
+    //时间 (cancelled by SplashActivity when it is destroyed)
+    MyCount mCount;
 
     public SplashViewModel() {
         // Counts down 3000 ms, ticking every 1000 ms. The timer starts as soon as this view model

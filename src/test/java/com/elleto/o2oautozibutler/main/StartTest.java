@@ -5,14 +5,19 @@ import android.content.Intent;
 
 import com.elleto.o2oautozibutler.Host;
 import com.elleto.o2oautozibutler.R;
+import com.elleto.o2oautozibutler.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -27,6 +32,16 @@ public class StartTest {
         assertTrue(Host.waitFor(() -> Host.text(main.getWindow().getDecorView()).contains("深圳 晴"), 5000));
         String home = Host.text(main.getWindow().getDecorView());
         assertTrue(home, home.contains("附近门店") && home.contains("车享家福田中心店"));
+    }
+
+    @Test
+    public void backOnTheSplashOpensNothingLater() throws Exception {
+        Host.server();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        Host.pass(3100);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
