@@ -51,12 +51,13 @@ public class ActivityConfirmOrderBinding extends ViewDataBinding {
         // The app_bar include sits under the root and is mapped to index 18, which is where the
         // constructor reads appBar from.
         sIncludes.setIncludes(0, new String[]{"app_bar"}, new int[]{18}, new int[]{R.layout.app_bar});
-        // Views that have an id but no bound expression take indices 19 to 22, after the bound
+        // Views that have an id but no bound expression take indices 19 to 23, after the bound
         // views and the include.
         sViewsWithIds.put(R.id.ll_confirm_order_bottom_layout, 19);
         sViewsWithIds.put(R.id.layout_cart_operate, 20);
         sViewsWithIds.put(R.id.ptr_confirm_order_view, 21);
         sViewsWithIds.put(R.id.ll_seller_msg, 22);
+        sViewsWithIds.put(R.id.inc_shop_name, 23);
     }
 
     public final EditText etSellerMsg;
@@ -127,14 +128,14 @@ public class ActivityConfirmOrderBinding extends ViewDataBinding {
         // 13 is the number of observables this binding can listen to, matching local field ids 0
         // to 12 in onFieldChange.
         super(bindingComponent, root, 13);
-        // Maps 23 views from the layout into bindings by index. The casts below depend on the
+        // Maps 24 views from the layout into bindings by index. The casts below depend on the
         // layout keeping these indices.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
         this.etSellerMsg = (EditText) bindings[13];
         // Clears the tag mapBindings used to locate this view, so the view's tag is free for other
         // use. The same applies to each setTag(null) below.
         this.etSellerMsg.setTag(null);
-        this.incShopName = (View) bindings[8];
+        this.incShopName = (View) bindings[23];
         this.incShopName.setTag(null);
         this.layoutCartOperate = (RelativeLayout) bindings[20];
         this.llConfirmOrderBottomLayout = (LinearLayout) bindings[19];
