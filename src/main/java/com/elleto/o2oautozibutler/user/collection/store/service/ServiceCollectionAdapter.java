@@ -125,11 +125,10 @@ public class ServiceCollectionAdapter extends RecyclerView.Adapter {
             }
             if (mTotalList.get(position) != null) {
                 ((MyViewHolder) holder).tv_service_partyName.setText(mTotalList.get(position).getPartyName() + "");
-                // The score string must parse as a float, because it feeds both the score text and
-                // the star bar.
+                // A missing or unreadable score shows no stars.
                 String score = mTotalList.get(position).getScore();
                 ((MyViewHolder) holder).tv_service_score.setText(score + "");//打分
-                ((MyViewHolder) holder).sb_service.setStarMark(Float.valueOf(score));
+                com.elleto.o2oautozibutler.base.ViewBindingAdapter.setStarMark(((MyViewHolder) holder).sb_service, score);
                 ((MyViewHolder) holder).tv_service_address.setText(mTotalList.get(position).getAreaName() + "");//区域
                 // Only the first label is used. If it is non-empty, row one shows it and the rest
                 // is hidden. If it is empty or there is no label, both label rows are hidden.
